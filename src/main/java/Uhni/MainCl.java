@@ -170,6 +170,8 @@ public class MainCl extends MIDlet {
 	byte c7_koef = 100;
 	byte c7_rel = 1;
 	
+	int enemy1_pos1 = 1;
+	int enemy1_pos1_number = 9;
 	int enemy1_pos1_healthl = 8;
 	int enemy1_pos1_speed = 3;
 	byte enemy1_pos1_attack = 5;

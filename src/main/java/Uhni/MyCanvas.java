@@ -700,6 +700,7 @@ public class MyCanvas extends Canvas implements Runnable {
 				rampart_hall_level = mid.rampart_hall_level;
 				rampart_fort_level = mid.rampart_fort_level;
 				rampart_build_grail = mid.rampart_build_grail;
+				rampart_build_rsilo = mid.rampart_build_rsilo;
 				hero = mid.hero;
 				hero1_posX = mid.hero1_posX;
 				hero1_posY = mid.hero1_posY;
@@ -2874,9 +2875,9 @@ public class MyCanvas extends Canvas implements Runnable {
 				}
 				;
 				//=============map select
-				if (map_pos == 2) {
+				if (map_pos > 1) {
 					// map_pos is reset to 1 only after the save above, so the stored or pushed
-					// map_pos is still 2 for the next screen.
+					// map_pos is still the map-2 screen for the next screen.
 					mid.stop = false;
 					mid.mmm = 7;
 					stop = true;
@@ -3215,11 +3216,16 @@ public class MyCanvas extends Canvas implements Runnable {
 
 			//NEXT DAY
 			if (LastKey == 53 && game_menu == 1 && game_menu_cursor_pos == 1) {
-				// Key 5 on slot 1 is next day. The walk reset applies to the active hero and
-				// reaches its hero_walk field through the copy at the start of the next frame.
+				// Key 5 on slot 1 is next day. Both heroes' walks are refilled, and the
+				// Castle's and the Dungeon's daily build flags, which this map does not copy, are
+				// cleared in mid.
 				day++;
 				day_build = 0;
+				mid.day_build_castle = 0;
+				mid.day_build_dungeon = 0;
 				walk = 1000;
+				hero1_walk = 1000;
+				hero2_walk = 1000;
 			}
 			;
 

@@ -612,6 +612,13 @@ public class MyCanvas10 extends Canvas implements Runnable {
 
                recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
+            // In play (launch_type 3) the stores are never written: the level comes from the town
+            // that opened the guild.
+            if (mid.launch_type == 3){
+                rampart_mageguild1 = mid.rampart_mageguild1;
+                if (mid.castle == 2){rampart_mageguild1 = mid.castle_mageguild1;}
+                if (mid.castle == 3){rampart_mageguild1 = mid.dungeon_mageguild1;}
+            }
             // Cleared whether or not the four reads succeeded, so failed reads are not retried.
             income = 0;
            }
@@ -929,7 +936,8 @@ public class MyCanvas10 extends Canvas implements Runnable {
             // attempt is finished. output is reset so the writes run once.
             if(rampart_mageguild_enter == 0){
                 mid.stop = false;
-                mid.mmm = 4;
+                // Back to the town that opened the guild: Rampart, Castle (2) or Dungeon (3).
+                mid.mmm = mid.castle == 2 ? 17 : mid.castle == 3 ? 18 : 4;
                 output = 0;
                 // Ends the while loop after this pass; the repaint at the bottom of the loop still
                 // runs once more.

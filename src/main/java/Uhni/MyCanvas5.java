@@ -151,6 +151,12 @@ public class MyCanvas5 extends Canvas implements Runnable {
 				   stop=true;
 				   castle_enter=0;
 				  }
+			   if (castle_enter==3) {
+				   mid.stop=false;
+				   mid.mmm=18;
+				   stop=true;
+				   castle_enter=0;
+				  }
 			}
 			// While menu_action stays 1, cycle rises once per pass, so the loop ends on the fourth
 			// pass. The third pass sets starting only when action_type is 1.
@@ -284,6 +290,15 @@ public class MyCanvas5 extends Canvas implements Runnable {
             	castle_enter=2;
             	wait_log=1;
             }            
+            if (LastKey == KEY_NUM5 && menu_pos==1 && menu_c_pos == 23 ) {
+            	output=1;
+            	castle_enter=3;
+            	wait_log=1;
+            }
+            // The two bottom buttons lead back to the map.
+            if (LastKey == KEY_NUM5 && menu_pos==1 && menu_c_pos > 30 && menu_c_pos < 33) {
+            	menu_action=1;
+            }
             repaint();
             if (metY > rh - 15 && metX + 8 > posX && metX - 8 < posX) {
                 try {

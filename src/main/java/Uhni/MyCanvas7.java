@@ -276,6 +276,18 @@ public class MyCanvas7 extends Canvas implements Runnable {
                     stop = true;
                     castle=0;
                 }
+                if (castle==2){
+                    mid.stop=false;
+                    mid.mmm=17;
+                    stop = true;
+                    castle=0;
+                }
+                if (castle==3){
+                    mid.stop=false;
+                    mid.mmm=18;
+                    stop = true;
+                    castle=0;
+                }
             }
          //инвентарь
          if (marketplace_enter==1){
@@ -419,14 +431,14 @@ public class MyCanvas7 extends Canvas implements Runnable {
              if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==6 && marketplace_r==8 && resource_l<Gems-3){resource_r++;resource_l=resource_r*3;}}}
              if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==6 && marketplace_r==9 && resource_l<Gems-7){resource_r++;resource_l=resource_r*7;}}}
              if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==6 && marketplace_r==10 && resource_l<Gems-3){resource_r++;resource_l=resource_r*3;}}}
-             if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==6 && marketplace_r> 11 && marketplace_r<13 && resource_l<Gems-7){resource_r++;resource_l=resource_r*7;}}}
+             if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==6 && marketplace_r> 10 && marketplace_r<13 && resource_l<Gems-7){resource_r++;resource_l=resource_r*7;}}}
              if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==6 && marketplace_r==14 && resource_l<Gems){resource_l++;resource_r=resource_l*75;}}}
              // Gold with Gold=11000 and rate 1667 has the guard resource_l<9333. The counts go
              // 1667,…,8335,10002, giving 6 Wood for 10002 Gold.
              if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==7 && marketplace_r==8 && resource_l<Gold-1667){resource_r++;resource_l=resource_r*1667;}}}
              if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==7 && marketplace_r==9 && resource_l<Gold-3333){resource_r++;resource_l=resource_r*3333;}}}
              if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==7 && marketplace_r==10 && resource_l<Gold-1667){resource_r++;resource_l=resource_r*1667;}}}
-             if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==7 && marketplace_r> 11 && marketplace_r<14 && resource_l<Gold-3333){resource_r++;resource_l=resource_r*3333;}}}
+             if (LastKey==53){if (marketplace_pos ==16){if (marketplace_l==7 && marketplace_r> 10 && marketplace_r<14 && resource_l<Gold-3333){resource_r++;resource_l=resource_r*3333;}}}
              //обмен
              if (LastKey==53){if (marketplace_pos==17){if(marketplace_l==1 && marketplace_r==9){Wood=Wood-resource_l;Mercury=Mercury+resource_r;resource_l=0;resource_r=0;}}}
              // Pressing 5 on position 17 applies the counted amounts to the selected pair, then
