@@ -2579,7 +2579,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 			if ((income == 1) && (launch_type == 3)) {
 
 				anim_type = mid.anim_type;
-				FPS = mid.FPS_map;
+				FPS = mid.FPS_castle;
 				if (FPS < 5) {
 					FPS = 5;
 				}
@@ -3714,7 +3714,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 				if (marketplace_enter == 3) {
 
 					mid.stop = false;
-					mid.mmm = 16;
+					mid.mmm = 15;
 
 				}
 
@@ -6521,7 +6521,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 			}
 
 			// Key # steps through buildings 1..6 and skips any that are not built. With no
-			// blacksmith it wraps from 5 straight back to 1.
+			// tavern it wraps from 6 back to 1.
 			if ((LastKey == '#') && (rampart_cursor_pos > 0) && (rampart_cursor_pos < 6) && (enter_rampart == 1) && (rampart_build_cursor_pos == 0) && (cmenu == 0)) {
 
 				rampart_cursor_pos = (byte) (rampart_cursor_pos + 1);
@@ -6540,13 +6540,13 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				if ((rampart_cursor_pos == 5) && (castle_build_blacksmith == 0)) {
 
-					rampart_cursor_pos = 1;
+					rampart_cursor_pos = (byte) (rampart_cursor_pos + 1);
 
 				}
 
 				if ((rampart_cursor_pos == 6) && (castle_build_tavern == 0)) {
 
-					rampart_cursor_pos = (byte) (rampart_cursor_pos + 1);
+					rampart_cursor_pos = 1;
 
 				}
 

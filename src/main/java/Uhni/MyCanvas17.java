@@ -3351,7 +3351,7 @@ protected void init() {
       if (income == 1 && launch_type == 3)
       {
         anim_type = mid.anim_type;
-        FPS = mid.FPS_map;
+        FPS = mid.FPS_castle;
         // FPS is at least 5, which keeps 1000/FPS from dividing by zero and caps a frame at 200
         // ms.
         if (FPS < 5)
@@ -5094,7 +5094,7 @@ protected void init() {
         if (marketplace_enter == 3)
         {
           mid.stop = false;
-          mid.mmm = 16;
+          mid.mmm = 15;
         }
         if (rampart_mageguild_enter == 1)
         {
@@ -6685,7 +6685,7 @@ protected void init() {
         rampart_cursor_pos = 1; LastKey=0;
       }
       // The tests run in order, so one press can skip several unbuilt entries, for example 2 to 3
-      // to 4 to 5 with neither guild nor marketplace. Without a blacksmith, position 5 returns to
+      // to 4 to 5 with neither guild nor marketplace. Without a tavern, position 6 returns to
       // 1.
       if (LastKey == 35 && rampart_cursor_pos > 0 && rampart_cursor_pos < 6 && enter_rampart == 1 &&rampart_build_cursor_pos==0  && cmenu==0)
       {
@@ -6695,9 +6695,9 @@ protected void init() {
         if (rampart_cursor_pos == 4 && dungeon_build_marketplace == 0)
           rampart_cursor_pos++;
         if (rampart_cursor_pos == 5 && dungeon_build_blacksmith == 0)
-          rampart_cursor_pos = 1;
-        if (rampart_cursor_pos == 6 && dungeon_build_tavern == 0)
           rampart_cursor_pos++;
+        if (rampart_cursor_pos == 6 && dungeon_build_tavern == 0)
+          rampart_cursor_pos = 1;
       }
       // Key # cycles the build cursor 1 to 17 only while nothing is selected. LastKey is cleared
       // so that stepping from 16 to 17 is not wrapped to 1 by the next block.

@@ -3898,7 +3898,7 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 					}
 					if (marketplace_enter == 3) {
 					mid.stop = false;
-					mid.mmm = 16;	
+					mid.mmm = 15;	
 					}
 					if (rampart_mageguild_enter == 1) {
 					mid.stop = false;

@@ -2692,6 +2692,9 @@ if(info_type_numb==1){
                     hero2_morale = mid.hero2_morale;
                     hero2_luck1 = mid.hero2_luck1;
                     hero2_spell = mid.hero2_spell;
+                    hero1_exp = mid.hero1_exp;
+                    hero2_exp = mid.hero2_exp;
+                    rampart_build_rsilo = mid.rampart_build_rsilo;
                 }
             }
             if (income_m == 1) {
@@ -2836,6 +2839,16 @@ if(info_type_numb==1){
                     mid.hero1_morale = hero1_morale;
                     mid.hero1_luck1 = hero1_luck1;
                     mid.hero1_spell = hero1_spell;
+                    mid.hero2_at = hero2_at;
+                    mid.hero2_def = hero2_def;
+                    mid.hero2_pow = hero2_pow;
+                    mid.hero2_know = hero2_know;
+                    mid.hero2_morale = hero2_morale;
+                    mid.hero2_luck1 = hero2_luck1;
+                    mid.hero2_spell = hero2_spell;
+                    mid.hero1_exp = hero1_exp;
+                    mid.hero2_exp = hero2_exp;
+                    mid.enemy_number = enemy_number;
                 }
                 // Any launch type other than 3 saves to record stores instead of mid. Each value
                 // has its own store, named after the field, holding one int in record 1. Opening
@@ -5181,7 +5194,7 @@ if(info_type_numb==1){
                     }
                     if (posX > 102 & posY < 102 & posY > 46 & posX < 154
                             && stables2 == 2 && hero == 2) {
-                        stables2 = 1;
+                        stables2 = 2;
                         stable = 2;
                         move = 0;
                         if (LastKey == KEY_NUM6) {
@@ -5422,7 +5435,7 @@ if(info_type_numb==1){
                     }
                     if (LastKey == KEY_NUM4 && posX < 80 & posY > 176
                             && stables1 == 2 && hero == 2) {
-                        stables1 = 1;
+                        stables1 = 2;
                         stable = 2;
                         move = 0;
                         if (LastKey == KEY_NUM6) {
@@ -5508,6 +5521,10 @@ if(info_type_numb==1){
                     && game_menu_cursor_pos == 1) {
                 day++;
                 day_build = 0; // turn off building
+                // The Castle's and the Dungeon's daily build flags, which this map does not copy,
+                // are cleared in mid.
+                mid.day_build_castle = 0;
+                mid.day_build_dungeon = 0;
                 // Walk points refill to 1000 for both heroes, and each stables claim from this
                 // week adds 100 for its hero. walk is the active hero's bar, so the bonus goes
                 // there when that hero is active and to the saved bar otherwise. For example, hero
@@ -5693,14 +5710,14 @@ if(info_type_numb==1){
                 if (seer1 == 2 & hero1_know > 5) {
                     seer1 = 3;
                 }
-                if (seer1 == 3) {
-                    hero1_exp = hero1_exp + 3500;
-                }
                 if (LastKey == KEY_NUM5 & hut1 == 1) {
                     hut1 = 2;
                 }
+                // The reward, 3500 experience for hero 1, is given once, by the key that closes
+                // the reward visit.
                 if (LastKey == KEY_NUM5 & seer1 == 3) {
                     hut1 = 4;
+                    hero1_exp = hero1_exp + 3500;
                 }
                 // Key 5 always closes the seer dialog and frees the hero, after the hut1 updates
                 // above have run.
