@@ -190,23 +190,26 @@ public class MyCanvas4 extends Canvas implements Runnable
        if (leave==2){mid.stop=false;mid.mmm=1;stop=true;}
        if (leave>2){mid.stop=false;mid.mmm=leave;stop=true;}
        }
+     //The key is taken once a pass, so each press acts once
+     int key=LastKey;
+     LastKey=0;
      if (wait_log==0&&aim==1)
       {
        //4 and 6 step the target through the living slots and the enemy, 5 casts on it
-       if (LastKey==54){target=next_target(target,1);}
-       if (LastKey==52){target=next_target(target,-1);}
-       if (LastKey==53){mid.b0=(byte)target;leave=14;output=1;wait_log=1;}
+       if (key==54){target=next_target(target,1);}
+       if (key==52){target=next_target(target,-1);}
+       if (key==53){mid.b0=(byte)target;leave=14;output=1;wait_log=1;}
        }
      if (wait_log==0&&aim==0&&bat_play>0)
       {
        //1 opens the spellbook
-       if (LastKey==49){mid.spell_use=0;leave=12;output=1;wait_log=1;}
-       if (LastKey==50){step(0,-19);}//2
-       if (LastKey==56){step(0,19);}//8
-       if (LastKey==52){step(-19,0);}//4
-       if (LastKey==54){step(19,0);}//6
+       if (key==49){mid.spell_use=0;leave=12;output=1;wait_log=1;}
+       if (key==50){step(0,-19);}//2
+       if (key==56){step(0,19);}//8
+       if (key==52){step(-19,0);}//4
+       if (key==54){step(19,0);}//6
        //5 attacks the enemy when next to it, and ends the move either way
-       if (LastKey==53)
+       if (key==53)
         {
          if (next_to(bat_x[bat_play],bat_y[bat_play]))
           {
@@ -218,7 +221,6 @@ public class MyCanvas4 extends Canvas implements Runnable
          end_check();
          }
        }
-     LastKey=0;
      repaint();
      try
       {

@@ -61,6 +61,14 @@ public abstract class Play {
         }
     }
 
+    /** Presses a key until the screen shows it took it (a screen that clears its key each pass can miss one). */
+    static void press(int code, java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 10 && !done.call(); i++) {
+            keys(code);
+        }
+        assertTrue("key " + (char) code + " not taken", done.call());
+    }
+
     static void call(Object on, String name, int code) throws Exception {
         Method m = on.getClass().getDeclaredMethod(name, int.class);
         m.setAccessible(true);
@@ -69,8 +77,12 @@ public abstract class Play {
 
     /** Opens a screen the way the game does: the screen's request in mmm, taken on the next poll. */
     static <T> T open(int request, Class<T> type) throws Exception {
+        Displayable before = current();
         mid.stop = false;
         mid.mmm = request;
+        for (int i = 0; i < 300 && current() == before; i++) {
+            Thread.sleep(100);
+        }
         return screen(type);
     }
 
