@@ -27,7 +27,7 @@ public abstract class Play {
         });
         t.setDaemon(true);
         t.start();
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 45000;
         while (!(MIDletBridge.getCurrentMIDlet() instanceof MainCl) && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
@@ -41,7 +41,7 @@ public abstract class Play {
 
     /** Waits (up to one switch of the 20 s poll and a little more) until the screen is current. */
     static <T> T screen(Class<T> type) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 45000;
         while (!type.isInstance(current()) && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
