@@ -35,8 +35,10 @@ public abstract class Play {
         screen(MyCanvas2.class);
     }
 
+    /** The game's own Display: asking Display.getDisplay from here while the MIDlet starts could make a second one. */
     static Displayable current() {
-        return Display.getDisplay(mid).getCurrent();
+        Display display = mid.display;
+        return display == null ? null : display.getCurrent();
     }
 
     /** Waits (up to one switch of the 20 s poll and a little more) until the screen is current. */
