@@ -55,6 +55,9 @@ public class Logo extends Canvas implements Runnable
     if (LastKey==53)
      {
      Score=2;
+     mid.stop=false;
+     mid.mmm=1;
+     stop=true;
      }
      repaint();
      try 

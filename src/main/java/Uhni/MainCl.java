@@ -29,6 +29,7 @@ public class MainCl extends MIDlet {
 	private MyCanvas15 mc15;
 	private MyCanvas16 mc16;
 	private MyCanvas17 mc17;
+	private Logo logo;
 	/**
 	 * Only the newest canvas thread is kept. Each switch overwrites this reference, and only
 	 * request 19 interrupts the old thread first.
@@ -36,10 +37,10 @@ public class MainCl extends MIDlet {
 	Thread mcT;
 	
 	/**
-	 * Screen request read by the startApp loop. 1, 2, 4 to 12 and 14 to 19 each open one canvas,
-	 * and 3 means nothing is pending. Value 13 has no branch, so it stays set and opens nothing.
+	 * Screen request read by the startApp loop. 1, 2 and 4 to 19 each open one canvas, and 3 means
+	 * nothing is pending. It starts at 13, the Logo splash, which hands on 1, the main menu.
 	 */
-	int mmm = 1;
+	int mmm = 13;
 	
 	byte launch_type = 3; // (0/1 - static/dinamic demo map, 2 - castle game, 3 - full game)
 	byte anim_type = 1; // (1 - random side, 2 - fixed side)
@@ -747,8 +748,8 @@ public class MainCl extends MIDlet {
 		mcT.setPriority(1);
 		mmm = 3;
 	}
-	// mmm starts at 1, so the first pass always opens MyCanvas2 and sets mcT. This branch, unlike
-	// the others, leaves the thread at its default priority.
+	// The splash hands on 1 once key 5 is pressed. This branch, unlike the others, leaves the
+	// thread at its default priority.
 	if(mmm == 1){
 		display = Display.getDisplay(this);
 		mc2 = new MyCanvas2(this);
@@ -844,6 +845,17 @@ public class MainCl extends MIDlet {
 		mcT = new Thread(mc11);
 		mc11.repaint();
 		display.setCurrent(mc11);
+		mcT.start();
+		mcT.setPriority(1);
+		mmm = 3;
+	}
+	// mmm starts at 13, so the first pass always opens the splash and sets mcT.
+	if(mmm == 13){
+		display = Display.getDisplay(this);
+		logo = new Logo(this);
+		mcT = new Thread(logo);
+		logo.repaint();
+		display.setCurrent(logo);
 		mcT.start();
 		mcT.setPriority(1);
 		mmm = 3;

@@ -13,10 +13,12 @@ import org.microemu.app.Headless;
 
 /**
  * Starts the game once per test class (Surefire forks a JVM for each class) in MicroEmulator's
- * headless device, and drives the real screens with keys the way a player does.
+ * headless device, passes the splash with key 5, and drives the real screens with keys the way a player does.
  */
 public abstract class Play {
     static MainCl mid;
+    /** The splash the game opened first; start() leaves it with key 5. */
+    static Logo logo;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -32,6 +34,8 @@ public abstract class Play {
             Thread.sleep(100);
         }
         mid = (MainCl) MIDletBridge.getCurrentMIDlet();
+        logo = screen(Logo.class);
+        keys('5');
         screen(MyCanvas2.class);
     }
 
