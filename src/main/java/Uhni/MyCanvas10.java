@@ -41,7 +41,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
   	int m_haste = 1, m_magicarrowa = 0, m_viewair = 0, m_disguise = 0, m_dispuringray = 0, m_fortune = 0, m_lightingbolt = 0, m_precision = 0, m_protectionfromair = 0, m_visionsa = 10;
   	/**
   	 * Spell flags. run() only ever writes 1 to them and never clears them, so any other value here
-  	 * is the field initializer.
+  	 * is the field initializer or, in play, the value mid handed in.
   	 */
   	int m_airshield = 0, m_destroyundead = 0, m_hypnoze = 0, m_chainlighting = 0, m_counterstrike = 0, m_dimensiondoor = 0, m_fly = 0, m_magicmirror = 0, m_airelemental = 0, m_magicarrowe = 20;
   	int m_shield = 0, m_slow = 0, m_stoneskin = 0, m_viewearth = 0, m_deathripple = 0, m_quicksand = 0, m_visionse = 0, m_animatedead = 0, m_antimagic = 0, m_earthquake = 30;
@@ -618,6 +618,85 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 rampart_mageguild1 = mid.rampart_mageguild1;
                 if (mid.castle == 2){rampart_mageguild1 = mid.castle_mageguild1;}
                 if (mid.castle == 3){rampart_mageguild1 = mid.dungeon_mageguild1;}
+                // Hero 1 learns only when in that town, and adds to the spells already learnt.
+                rampart_hero1in = mid.rampart_hero1in;
+                if (mid.castle == 2){rampart_hero1in = mid.castle_hero1in;}
+                if (mid.castle == 3){rampart_hero1in = mid.dungeon_hero1in;}
+                m_haste = mid.m_haste;
+                m_magicarrowa = mid.m_magicarrowa;
+                m_viewair = mid.m_viewair;
+                m_disguise = mid.m_disguise;
+                m_dispuringray = mid.m_dispuringray;
+                m_fortune = mid.m_fortune;
+                m_lightingbolt = mid.m_lightingbolt;
+                m_precision = mid.m_precision;
+                m_protectionfromair = mid.m_protectionfromair;
+                m_visionsa = mid.m_visionsa;
+                m_airshield = mid.m_airshield;
+                m_destroyundead = mid.m_destroyundead;
+                m_hypnoze = mid.m_hypnoze;
+                m_chainlighting = mid.m_chainlighting;
+                m_counterstrike = mid.m_counterstrike;
+                m_dimensiondoor = mid.m_dimensiondoor;
+                m_fly = mid.m_fly;
+                m_magicmirror = mid.m_magicmirror;
+                m_airelemental = mid.m_airelemental;
+                m_magicarrowe = mid.m_magicarrowe;
+                m_shield = mid.m_shield;
+                m_slow = mid.m_slow;
+                m_stoneskin = mid.m_stoneskin;
+                m_viewearth = mid.m_viewearth;
+                m_deathripple = mid.m_deathripple;
+                m_quicksand = mid.m_quicksand;
+                m_visionse = mid.m_visionse;
+                m_animatedead = mid.m_animatedead;
+                m_antimagic = mid.m_antimagic;
+                m_earthquake = mid.m_earthquake;
+                m_forcefield = mid.m_forcefield;
+                m_protectionearth = mid.m_protectionearth;
+                m_meteorshower = mid.m_meteorshower;
+                m_restruction = mid.m_restruction;
+                m_sorrow = mid.m_sorrow;
+                m_townportal = mid.m_townportal;
+                m_implosion = mid.m_implosion;
+                m_earthelemental = mid.m_earthelemental;
+                m_bloodust = mid.m_bloodust;
+                m_curse = mid.m_curse;
+                m_magicarrowf = mid.m_magicarrowf;
+                m_protectionfromfire = mid.m_protectionfromfire;
+                m_blind = mid.m_blind;
+                m_firewall = mid.m_firewall;
+                m_visionsf = mid.m_visionsf;
+                m_fireball = mid.m_fireball;
+                m_landmine = mid.m_landmine;
+                m_misfortune = mid.m_misfortune;
+                m_armageddon = mid.m_armageddon;
+                m_bersekr = mid.m_bersekr;
+                m_fireshield = mid.m_fireshield;
+                m_frenzy = mid.m_frenzy;
+                m_inferno = mid.m_inferno;
+                m_slayer = mid.m_slayer;
+                m_sacrifice = mid.m_sacrifice;
+                m_fireelemental = mid.m_fireelemental;
+                m_bless = mid.m_bless;
+                m_cure = mid.m_cure;
+                m_dispel = mid.m_dispel;
+                m_magicarroww = mid.m_magicarroww;
+                m_protectionfromwater = mid.m_protectionfromwater;
+                m_summonboat = mid.m_summonboat;
+                m_icebolt = mid.m_icebolt;
+                m_removeobscade = mid.m_removeobscade;
+                m_scuttleboat = mid.m_scuttleboat;
+                m_visionsw = mid.m_visionsw;
+                m_weakness = mid.m_weakness;
+                m_forgetulness = mid.m_forgetulness;
+                m_frostring = mid.m_frostring;
+                m_mirth = mid.m_mirth;
+                m_teleport = mid.m_teleport;
+                m_clone = mid.m_clone;
+                m_prayer = mid.m_prayer;
+                m_waterwalk = mid.m_waterwalk;
+                m_waterelemental = mid.m_waterelemental;
             }
             // Cleared whether or not the four reads succeeded, so failed reads are not retried.
             income = 0;
@@ -935,6 +1014,84 @@ public class MyCanvas10 extends Canvas implements Runnable {
             // The exit check sits after all twenty writes, so the loop ends only once the save
             // attempt is finished. output is reset so the writes run once.
             if(rampart_mageguild_enter == 0){
+                // The spells learnt here go on to the spellbook.
+                if (mid.launch_type == 3){
+                    mid.m_haste = m_haste;
+                    mid.m_magicarrowa = m_magicarrowa;
+                    mid.m_viewair = m_viewair;
+                    mid.m_disguise = m_disguise;
+                    mid.m_dispuringray = m_dispuringray;
+                    mid.m_fortune = m_fortune;
+                    mid.m_lightingbolt = m_lightingbolt;
+                    mid.m_precision = m_precision;
+                    mid.m_protectionfromair = m_protectionfromair;
+                    mid.m_visionsa = m_visionsa;
+                    mid.m_airshield = m_airshield;
+                    mid.m_destroyundead = m_destroyundead;
+                    mid.m_hypnoze = m_hypnoze;
+                    mid.m_chainlighting = m_chainlighting;
+                    mid.m_counterstrike = m_counterstrike;
+                    mid.m_dimensiondoor = m_dimensiondoor;
+                    mid.m_fly = m_fly;
+                    mid.m_magicmirror = m_magicmirror;
+                    mid.m_airelemental = m_airelemental;
+                    mid.m_magicarrowe = m_magicarrowe;
+                    mid.m_shield = m_shield;
+                    mid.m_slow = m_slow;
+                    mid.m_stoneskin = m_stoneskin;
+                    mid.m_viewearth = m_viewearth;
+                    mid.m_deathripple = m_deathripple;
+                    mid.m_quicksand = m_quicksand;
+                    mid.m_visionse = m_visionse;
+                    mid.m_animatedead = m_animatedead;
+                    mid.m_antimagic = m_antimagic;
+                    mid.m_earthquake = m_earthquake;
+                    mid.m_forcefield = m_forcefield;
+                    mid.m_protectionearth = m_protectionearth;
+                    mid.m_meteorshower = m_meteorshower;
+                    mid.m_restruction = m_restruction;
+                    mid.m_sorrow = m_sorrow;
+                    mid.m_townportal = m_townportal;
+                    mid.m_implosion = m_implosion;
+                    mid.m_earthelemental = m_earthelemental;
+                    mid.m_bloodust = m_bloodust;
+                    mid.m_curse = m_curse;
+                    mid.m_magicarrowf = m_magicarrowf;
+                    mid.m_protectionfromfire = m_protectionfromfire;
+                    mid.m_blind = m_blind;
+                    mid.m_firewall = m_firewall;
+                    mid.m_visionsf = m_visionsf;
+                    mid.m_fireball = m_fireball;
+                    mid.m_landmine = m_landmine;
+                    mid.m_misfortune = m_misfortune;
+                    mid.m_armageddon = m_armageddon;
+                    mid.m_bersekr = m_bersekr;
+                    mid.m_fireshield = m_fireshield;
+                    mid.m_frenzy = m_frenzy;
+                    mid.m_inferno = m_inferno;
+                    mid.m_slayer = m_slayer;
+                    mid.m_sacrifice = m_sacrifice;
+                    mid.m_fireelemental = m_fireelemental;
+                    mid.m_bless = m_bless;
+                    mid.m_cure = m_cure;
+                    mid.m_dispel = m_dispel;
+                    mid.m_magicarroww = m_magicarroww;
+                    mid.m_protectionfromwater = m_protectionfromwater;
+                    mid.m_summonboat = m_summonboat;
+                    mid.m_icebolt = m_icebolt;
+                    mid.m_removeobscade = m_removeobscade;
+                    mid.m_scuttleboat = m_scuttleboat;
+                    mid.m_visionsw = m_visionsw;
+                    mid.m_weakness = m_weakness;
+                    mid.m_forgetulness = m_forgetulness;
+                    mid.m_frostring = m_frostring;
+                    mid.m_mirth = m_mirth;
+                    mid.m_teleport = m_teleport;
+                    mid.m_clone = m_clone;
+                    mid.m_prayer = m_prayer;
+                    mid.m_waterwalk = m_waterwalk;
+                    mid.m_waterelemental = m_waterelemental;
+                }
                 mid.stop = false;
                 // Back to the town that opened the guild: Rampart, Castle (2) or Dungeon (3).
                 mid.mmm = mid.castle == 2 ? 17 : mid.castle == 3 ? 18 : 4;
