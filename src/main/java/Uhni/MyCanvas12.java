@@ -437,6 +437,9 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                 effect6=mid.effect6;
                 
                 e1=mid.e1;
+                bless=mid.bless;
+                blind=mid.blind;
+                curse=mid.curse;
 
                 // Only this branch takes hero positions from MainCl. The other branch leaves the
                 // declared defaults in place.

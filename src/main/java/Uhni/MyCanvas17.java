@@ -3441,15 +3441,6 @@ protected void init() {
         hero3_luck1 = mid.hero3_luck1;
         hero4_morale = mid.hero4_morale;
         hero4_luck1 = mid.hero4_luck1;
-        // These replace the resource values just copied from mid, so in mode 3 the town always
-        // opens with these amounts.
-        Wood=100;
-        Mercury=50;
-        Ore=50;
-        Sulfur=60;
-        Crystal=60;
-        Gems=70;
-        Gold=50000;
         income = 0;
       }
       // In every other mode each value comes from its own record store named after the field,

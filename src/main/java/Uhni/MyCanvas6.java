@@ -5763,6 +5763,7 @@ if(info_type_numb==1){
                     // 120 base (2), and 150 upgraded (9) or empty. For example, 4 base units of
                     // unit 3 cost 800 gold, and a stock of 7 drops to 3.
                     if (buying_numb == 3) {
+                        cx_total = cx_rec * (hero1_pos3 == 3 ? 200 : 225);
                         // For ints, Gold + 1 > cx_total means Gold >= cx_total. buying_locker 0
                         // allows one purchase per visit.
                         if (LastKey == KEY_NUM5 && buying_cursor == 4
@@ -5806,6 +5807,7 @@ if(info_type_numb==1){
                         }
                     }
                     if (buying_numb == 2) {
+                        cx_total = cx_rec * (hero1_pos2 == 2 ? 120 : 150);
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero1_pos2 == 2 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
@@ -5843,6 +5845,7 @@ if(info_type_numb==1){
                         }
                     }
                     if (buying_numb == 102) {
+                        cx_total = cx_rec * (hero1_pos2 == 2 ? 120 : 150);
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero1_pos2 == 2 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
@@ -5884,6 +5887,7 @@ if(info_type_numb==1){
                 if (hero == 2) {
                     // Same purchase rules as for hero 1, applied to hero 2's slots.
                     if (buying_numb == 3) {
+                        cx_total = cx_rec * (hero2_pos3 == 3 ? 200 : 225);
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero2_pos3 == 3 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
@@ -5921,6 +5925,7 @@ if(info_type_numb==1){
                         }
                     }
                     if (buying_numb == 2) {
+                        cx_total = cx_rec * (hero2_pos2 == 2 ? 120 : 150);
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero2_pos2 == 2 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
@@ -5958,6 +5963,7 @@ if(info_type_numb==1){
                         }
                     }
                     if (buying_numb == 102) {
+                        cx_total = cx_rec * (hero2_pos2 == 2 ? 120 : 150);
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero2_pos2 == 2 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {

@@ -1699,6 +1699,7 @@ repaint();
                 hero1_def = mid.hero1_def;
                 hero1_pow = mid.hero1_pow;
                 hero1_know = mid.hero1_know;
+                hero1_spec = mid.hero1_spec;
                 hero1_class = mid.hero1_class;
                 hero1_luck1 = mid.hero1_luck1;
                 hero1_morale = mid.hero1_morale;
@@ -1746,6 +1747,7 @@ repaint();
                 hero2_def = mid.hero2_def;
                 hero2_pow = mid.hero2_pow;
                 hero2_know = mid.hero2_know;
+                hero2_spec = mid.hero2_spec;
                 hero2_class = mid.hero2_class;
                 hero2_luck1 = mid.hero2_luck1;
                 hero2_morale = mid.hero2_morale;
@@ -1806,8 +1808,6 @@ repaint();
                     herox_def = hero1_def;
                     herox_pow = hero1_pow;
                     herox_know = hero1_know;
-                    // hero1_spec and hero2_spec are never refreshed from mid, so the spec applied
-                    // is this canvas's own value.
                     herox_spec = hero1_spec;
                     herox_morale = hero1_morale;
                     herox_luck1 = hero1_luck1;

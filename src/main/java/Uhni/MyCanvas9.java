@@ -455,6 +455,7 @@ public class MyCanvas9 extends Canvas implements Runnable {
 			hero1_def = mid.hero1_def;
 			hero1_pow = mid.hero1_pow;
 			hero1_know = mid.hero1_know;
+			hero1_spec = mid.hero1_spec;
 			hero1_class = mid.hero1_class;
 			hero1_luck1 = mid.hero1_luck1;
 			hero1_morale = mid.hero1_morale;
@@ -505,6 +506,7 @@ public class MyCanvas9 extends Canvas implements Runnable {
 			hero2_def = mid.hero2_def;
 			hero2_pow = mid.hero2_pow;
 			hero2_know = mid.hero2_know;
+			hero2_spec = mid.hero2_spec;
 			hero2_class = mid.hero2_class;
 			hero2_luck1 = mid.hero2_luck1;
 			hero2_morale = mid.hero2_morale;
