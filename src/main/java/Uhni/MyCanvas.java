@@ -63,8 +63,7 @@ public class MyCanvas extends Canvas implements Runnable {
 	int view_FPS = 0;
 
 	/**
-	 * Read only by the constructor, which runs before run() copies mid.fullscreen, so the canvas
-	 * always starts in full-screen mode.
+	 * Taken from mid.fullscreen by the constructor, which sets the screen mode from it.
 	 */
 	int fullscreen = 1;
 
@@ -117,8 +116,8 @@ public class MyCanvas extends Canvas implements Runnable {
 	 */
 	int wood1 = 1;
 	/**
-	 * Gates the +5 Wood pickup. It is never set back to 1 in this class, so one canvas instance
-	 * grants the bonus at most once.
+	 * Gates the +5 Wood pickup. It follows wood1 from mid, so the bonus is granted only while the
+	 * pile is there.
 	 */
 	int wood1_plus = 1;
 	int enemy1 = 1;
@@ -323,6 +322,7 @@ public class MyCanvas extends Canvas implements Runnable {
 
 		//Fit_box
 
+		fullscreen = mid.fullscreen;
 		if (fullscreen == 1) {
 			// Switching to full-screen mode changes the usable size, so it has to happen before rw
 			// and rh are read below.
@@ -697,6 +697,7 @@ public class MyCanvas extends Canvas implements Runnable {
 				hero2_map_pos = mid.hero2_map_pos;
 				enemy1 = mid.enemy1;
 				wood1 = mid.wood1;
+				wood1_plus = mid.wood1;
 				rampart_hall_level = mid.rampart_hall_level;
 				rampart_fort_level = mid.rampart_fort_level;
 				rampart_build_grail = mid.rampart_build_grail;

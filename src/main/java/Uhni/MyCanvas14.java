@@ -134,6 +134,7 @@ public class MyCanvas14 extends Canvas implements Runnable
           {
           }
        //Настройка режима отображения (все форки в зависимости от настроек)
+       fullscreen=mid.fullscreen;
        if (fullscreen==1){setFullScreenMode(true);}
        if (fullscreen==0){setFullScreenMode(false);}//устанавливаем нужный режим
        rw=getWidth();//Получаем ширину экрана (зависит от телефона).

@@ -407,8 +407,9 @@ public class MyCanvas16 extends Canvas implements Runnable {
 		} catch (IOException e) {
 		}
 
-		// Field initializers run before this body, so fullscreen is always 1 here and full-screen
-		// mode is switched on. A value other than 0 or 1 would leave the Canvas default mode.
+		// The mode follows mid's setting. A value other than 0 or 1 would leave the Canvas default
+		// mode.
+		fullscreen = mid.fullscreen;
 		if (fullscreen == 1) {
 			setFullScreenMode(true);
 		}

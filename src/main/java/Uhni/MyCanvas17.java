@@ -574,7 +574,8 @@ int buy_number_set=0;
         catch(IOException e) {}
        
         // Only 1 and 0 are acted on. Any other value leaves the canvas in the platform's default
-        // mode. With the field's default of 1, the canvas starts full screen.
+        // mode.
+        this.fullscreen=mid.fullscreen;
         if(this.fullscreen==1) setFullScreenMode(true);
         if(this.fullscreen==0) setFullScreenMode(false);
         

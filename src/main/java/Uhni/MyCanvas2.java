@@ -698,6 +698,7 @@ int e1 = 0;
 
       // Only the values 1 and 0 change the mode; any other value leaves the canvas in its default
       // mode.
+      fullscreen = mid.fullscreen;
       if (fullscreen == 1) {
          setFullScreenMode(true);
       }
@@ -717,10 +718,10 @@ int e1 = 0;
 
       this.mid = mid;
 
-      // The start positions are derived from the width. On a 176-pixel-wide screen posX, posY and
-      // metX are all 88.
+      // The start positions are derived from the width, posY from the height. On a 176x220 screen
+      // posX and metX are 88 and posY is 110.
       posX = rw / 2;
-      posY = rw / 2;
+      posY = rh / 2;
       metX = rw / 2;
       metY = 15;
 

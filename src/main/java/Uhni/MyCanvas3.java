@@ -558,8 +558,8 @@ MainCl mid;
 		
         catch(IOException e){}
 		
-		// Both checks run against the same value, so at most one of them fires. With the default
-		// fullscreen = 1 the canvas switches to full-screen mode.
+		// Both checks run against the same value, taken from mid, so at most one of them fires.
+		fullscreen = id1.fullscreen;
 		if(fullscreen == 1){setFullScreenMode(true);}
 		if(fullscreen == 0){setFullScreenMode(false);}
 		
@@ -5315,12 +5315,10 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 1)&&(rampart_b11 == 1)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c1_avil;
-			rampart_c1_rec+=rampart_cx_rec;
 			}
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 1)&&(rampart_b11 == 2)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c1_avil;
-			rampart_c1_rec+=rampart_cx_rec;
 			}
 			// The running total is recomputed every frame while buying. For example, 3 units at
 			// rampart_c1_cost 70 give 210; the upgraded tier at rampart_c8_cost 90 gives 270. The
@@ -5364,12 +5362,10 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 2)&&(rampart_b12 == 1)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c2_avil;
-			rampart_c2_rec+=rampart_cx_rec;
 			}
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 2)&&(rampart_b12 == 2)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c2_avil;
-			rampart_c2_rec+=rampart_cx_rec;
 			}
 			if ((rampart_buying1 > 0)&&(rampart_buy_pos == 2)&&(rampart_b12 == 1)) {
 			rampart_cx_total = rampart_cx_rec*rampart_c2_cost;
@@ -5411,12 +5407,10 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 3)&&(rampart_b13 == 1)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c3_avil;
-			rampart_c3_rec+=rampart_cx_rec;
 			}
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 3)&&(rampart_b13 == 2)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c3_avil;
-			rampart_c3_rec+=rampart_cx_rec;
 			}
 			if ((rampart_buying1 > 0)&&(rampart_buy_pos == 3)&&(rampart_b13 == 1)) {
 			rampart_cx_total = rampart_cx_rec*rampart_c3_cost;
@@ -5458,12 +5452,10 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 4)&&(rampart_b14 == 1)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c4_avil;
-			rampart_c4_rec+=rampart_cx_rec;
 			}
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 4)&&(rampart_b14 == 2)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c4_avil;
-			rampart_c4_rec+=rampart_cx_rec;
 			}
 			if ((rampart_buying1 > 0)&&(rampart_buy_pos == 4)&&(rampart_b14 == 1)) {
 			rampart_cx_total = rampart_cx_rec*rampart_c4_cost;
@@ -5505,12 +5497,10 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 5)&&(rampart_b15 == 1)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c5_avil;
-			rampart_c5_rec+=rampart_cx_rec;
 			}
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 5)&&(rampart_b15 == 2)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c5_avil;
-			rampart_c5_rec+=rampart_cx_rec;
 			}
 			if ((rampart_buying1 > 0)&&(rampart_buy_pos == 5)&&(rampart_b15 == 1)) {
 			rampart_cx_total = rampart_cx_rec*rampart_c5_cost;
@@ -5552,12 +5542,10 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 6)&&(rampart_b16 == 1)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c6_avil;
-			rampart_c6_rec+=rampart_cx_rec;
 			}
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 6)&&(rampart_b16 == 2)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c6_avil;
-			rampart_c6_rec+=rampart_cx_rec;
 			}
 			if ((rampart_buying1 > 0)&&(rampart_buy_pos == 6)&&(rampart_b16 == 1)) {
 			rampart_cx_total = rampart_cx_rec*rampart_c6_cost;
@@ -5606,12 +5594,10 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 7)&&(rampart_b17 == 1)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c7_avil;
-			rampart_c7_rec+=rampart_cx_rec;
 			}
 			if ((LastKey == 57)&&(rampart_buy1 == 1)&&(rampart_buy_pos == 7)&&(rampart_b17 == 2)) {
 			rampart_buying1 = 1;
 			rampart_cx_avil = rampart_c7_avil;
-			rampart_c7_rec+=rampart_cx_rec;
 			}
 			if ((rampart_buying1 > 0)&&(rampart_buy_pos == 7)&&(rampart_b17 == 1)) {
 			rampart_cx_total = rampart_cx_rec*rampart_c7_cost;

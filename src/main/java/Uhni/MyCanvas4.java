@@ -53,6 +53,7 @@ public class MyCanvas4 extends Canvas implements Runnable
         } catch (IOException ioe)
           {
           }
+      fullscreen=mid.fullscreen;
       if (fullscreen==1){setFullScreenMode(true);}
       if (fullscreen==0){setFullScreenMode(false);}
       rw=getWidth();

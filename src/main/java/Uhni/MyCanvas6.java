@@ -721,8 +721,9 @@ public class MyCanvas6 extends Canvas implements Runnable{
 			message1=Image.createImage("/message1.PNG");
 		} catch (IOException e) {}
 		
-		// Since fullscreen starts at 1, only this branch runs in the constructor. A value other
-		// than 0 or 1 would skip both branches and leave the platform's default mode.
+		// The mode follows mid's setting. A value other than 0 or 1 would skip both branches and
+		// leave the platform's default mode.
+		fullscreen=mid.fullscreen;
 		if (fullscreen==1) {
 			this.setFullScreenMode(true);
 			

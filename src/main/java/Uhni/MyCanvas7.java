@@ -68,8 +68,9 @@ public class MyCanvas7 extends Canvas implements Runnable {
             mark_in = Image.createImage("/mark_in.PNG");
         } catch (IOException e) {
         } 
-        // The screen mode is set before getWidth/getHeight, so rw and rh are the full-screen size.
+        // The screen mode is set from mid before getWidth/getHeight, so rw and rh are its size.
         // Later changes to fullscreen from mid do not reapply the mode or re-read the size.
+        fullscreen=mid.fullscreen;
         if (fullscreen==1)
             setFullScreenMode(true);// сделать Canvas полноэкранным.
         if (fullscreen==0)

@@ -432,6 +432,7 @@ implements Runnable {
         // Full-screen mode is set before the width and height are read, because getWidth and
         // getHeight report the drawable area of the current mode. Reading them first would give
         // the smaller, non-full-screen size.
+        fullscreen = mid.fullscreen;
         if (fullscreen == 1) {
             this.setFullScreenMode(true);
         }
