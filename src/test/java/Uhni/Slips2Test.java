@@ -13,14 +13,8 @@ public class Slips2Test extends Play {
     /** A spell keeps the effects of the spells cast before it in the same fight. */
     @Test
     public void arrowKeepsAnEarlierBless() throws Exception {
-        mid.main_timer = 5;
-        mid.map_pos = 2;
-        mid.bat_play = 0;
         mid.enemy2 = 1;
-        open(7, MyCanvas6.class);
-        keys(-6); // the fight with enemy 2
-        MyCanvas4 b = screen(MyCanvas4.class);
-        b.bless = 3; // stack 3 was blessed
+        BattleTest.startFight().bless = 3; // stack 3 was blessed
         keys('1');
         final MyCanvas11 book = screen(MyCanvas11.class);
         press('6', () -> book.cursor_pos == 2); // magic arrow
