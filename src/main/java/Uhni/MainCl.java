@@ -1055,5 +1055,10 @@ public class MainCl extends MIDlet {
 		if (mc != null) {
 			mc.stop = true;
 		}
+		if (mcT != null) {
+			mcT.interrupt();
+		}
+		main_timer = 0;
+		stop = true;
     }
 }
