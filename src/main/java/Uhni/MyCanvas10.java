@@ -552,7 +552,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 // A newly created store has no record 1. getRecord then throws
                 // InvalidRecordIDException, a RecordStoreException, and the field keeps its
                 // initial value.
-                byte[] record = recordStore.getRecord(1);
+                byte[] record = getFirstRecord(recordStore);
                 ByteArrayInputStream byteInput = new ByteArrayInputStream(record);
                 DataInputStream dataInput = new DataInputStream(byteInput);
 
@@ -570,7 +570,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
            try
             {
             	RecordStore recordStore = RecordStore.openRecordStore("hero1_wisdom", true);
-                byte[] record = recordStore.getRecord(1);
+                byte[] record = getFirstRecord(recordStore);
                 ByteArrayInputStream byteInput = new ByteArrayInputStream(record);
                 DataInputStream dataInput = new DataInputStream(byteInput);
 
@@ -585,7 +585,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
             try
             {
             	RecordStore recordStore = RecordStore.openRecordStore("rampart_hero1in", true);
-                byte[] record = recordStore.getRecord(1);
+                byte[] record = getFirstRecord(recordStore);
                 ByteArrayInputStream byteInput = new ByteArrayInputStream(record);
                 DataInputStream dataInput = new DataInputStream(byteInput);
 
@@ -600,7 +600,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
            try
             {
             	RecordStore recordStore = RecordStore.openRecordStore("rampart_mageguild_enter", true);
-                byte[] record = recordStore.getRecord(1);
+                byte[] record = getFirstRecord(recordStore);
                 ByteArrayInputStream byteInput = new ByteArrayInputStream(record);
                 DataInputStream dataInput = new DataInputStream(byteInput);
 
@@ -721,9 +721,9 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                // setRecord only replaces an existing record 1. In a store that open just created
-                // it throws InvalidRecordIDException, and that box's value is not saved.
-                recordStore.setRecord(1, record, 0, record.length);
+                // A store that open just created has no record 1 yet, so the value is added as
+                // its first record instead of replacing record 1.
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -738,7 +738,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -753,7 +753,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -768,7 +768,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -783,7 +783,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -798,7 +798,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -813,7 +813,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -828,7 +828,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -843,7 +843,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -858,7 +858,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -873,7 +873,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
            try{
@@ -888,7 +888,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -903,7 +903,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -918,7 +918,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
            try{
@@ -933,7 +933,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -948,7 +948,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -963,7 +963,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -978,7 +978,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
            try{
@@ -993,7 +993,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             try{
@@ -1008,7 +1008,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 catch(IOException e){}
 
                 byte[] record = byteOutput.toByteArray();
-                recordStore.setRecord(1, record, 0, record.length);
+                putFirstRecord(recordStore, record);
                 recordStore.closeRecordStore();
             } catch (RecordStoreException e){}
             // The exit check sits after all twenty writes, so the loop ends only once the save
@@ -1500,6 +1500,28 @@ public class MyCanvas10 extends Canvas implements Runnable {
           }
         // Queues a redraw once per pass so box changes made above reach the screen.
         repaint();
+        }
+    }
+
+    private static byte[] getFirstRecord(RecordStore recordStore) throws RecordStoreException {
+        try {
+            return recordStore.getRecord(1);
+        } catch (RecordStoreException e) {
+            recordStore.closeRecordStore();
+            throw e;
+        }
+    }
+
+    private static void putFirstRecord(RecordStore recordStore, byte[] record) throws RecordStoreException {
+        try {
+            if (recordStore.getNumRecords() == 0) {
+                recordStore.addRecord(record, 0, record.length);
+            } else {
+                recordStore.setRecord(1, record, 0, record.length);
+            }
+        } catch (RecordStoreException e) {
+            recordStore.closeRecordStore();
+            throw e;
         }
     }
 
