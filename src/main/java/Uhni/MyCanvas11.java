@@ -500,7 +500,7 @@ public class MyCanvas11 extends Canvas implements Runnable {
                     }
                 }
                 if (m_magicmirror == 1 && cursor_pos == 3) {
-                    g.drawString("Air Shield", 88, 162, Graphics.TOP | Graphics.HCENTER);
+                    g.drawString("Magic Mirror", 88, 162, Graphics.TOP | Graphics.HCENTER);
                     g.drawImage(n18, 5, 180, Graphics.TOP | Graphics.LEFT);
                     g.drawString("5th lev", 88, 176, Graphics.TOP | Graphics.HCENTER);
                     g.drawString("Spell Points:" + 25 * air_koeficient, 88, 186, Graphics.TOP | Graphics.HCENTER);
@@ -586,7 +586,7 @@ public class MyCanvas11 extends Canvas implements Runnable {
                     }
                 }
                 if (m_shield == 1 && cursor_pos == 2) {
-                    g.drawString("Air Shield", 88, 162, Graphics.TOP | Graphics.HCENTER);
+                    g.drawString("Shield", 88, 162, Graphics.TOP | Graphics.HCENTER);
                     g.drawImage(n21, 5, 180, Graphics.TOP | Graphics.LEFT);
                     g.drawString("1st lev", 88, 176, Graphics.TOP | Graphics.HCENTER);
                     g.drawString("Spell Points:" + 5 * earth_koeficient, 88, 186, Graphics.TOP | Graphics.HCENTER);
@@ -1064,7 +1064,7 @@ public class MyCanvas11 extends Canvas implements Runnable {
                     g.drawString("Land Mine", 88, 162, Graphics.TOP | Graphics.HCENTER);
                     g.drawImage(n47, 5, 180, Graphics.TOP | Graphics.LEFT);
                     g.drawString("3rd lev", 88, 176, Graphics.TOP | Graphics.HCENTER);
-                    g.drawString("Spell Points:" + 18 * earth_koeficient, 88, 186, Graphics.TOP | Graphics.HCENTER);
+                    g.drawString("Spell Points:" + 18 * fire_koeficient, 88, 186, Graphics.TOP | Graphics.HCENTER);
                     g.drawString("Effect: Places landmines on", 88, 196, Graphics.TOP | Graphics.HCENTER);
                     if (hero1_fire == 1) {
                         // 10 * pow plus 25, 50 or 100: pow 1 at level 1 gives 35.
@@ -1368,13 +1368,13 @@ public class MyCanvas11 extends Canvas implements Runnable {
                         g.drawString("Effect: All allied troops have red-", 88, 196, Graphics.TOP | Graphics.HCENTER);
                     }
                     if (hero1_water == 1) {
-                        g.drawString("uced damage from Fire Magic by30%", 88, 206, Graphics.TOP | Graphics.HCENTER);
+                        g.drawString("uced damage from Water Magic by30%", 88, 206, Graphics.TOP | Graphics.HCENTER);
                     }
                     if (hero1_water == 2) {
-                        g.drawString("uced damage from Fire Magic by50%", 88, 206, Graphics.TOP | Graphics.HCENTER);
+                        g.drawString("uced damage from Water Magic by50%", 88, 206, Graphics.TOP | Graphics.HCENTER);
                     }
                     if (hero1_water == 3) {
-                        g.drawString("uced damage from Fire Magic by50%", 88, 206, Graphics.TOP | Graphics.HCENTER);
+                        g.drawString("uced damage from Water Magic by50%", 88, 206, Graphics.TOP | Graphics.HCENTER);
                     }
                 }
                 if (m_icebolt == 1 && cursor_pos == 6) {
@@ -1559,7 +1559,7 @@ public class MyCanvas11 extends Canvas implements Runnable {
                     g.drawString("Summon Water Elemental", 88, 162, Graphics.TOP | Graphics.HCENTER);
                     g.drawImage(n75, 5, 180, Graphics.TOP | Graphics.LEFT);
                     g.drawString("5th lev", 88, 176, Graphics.TOP | Graphics.HCENTER);
-                    g.drawString("Spell Points:" + 25 * fire_koeficient, 88, 186, Graphics.TOP | Graphics.HCENTER);
+                    g.drawString("Spell Points:" + 25 * water_koeficient, 88, 186, Graphics.TOP | Graphics.HCENTER);
                     if (hero1_water == 1) {
                         g.drawString("Effect: A troop containing " + (2 * hero1_pow), 88, 196, Graphics.TOP | Graphics.HCENTER);
                     }
@@ -1764,6 +1764,7 @@ while (!stop)
                     // is a RecordStoreException. The catch below swallows it and hero1_spell keeps
                     // its value.
                     RecordStore recordStore = RecordStore.openRecordStore("hero1_spell", true);
+                    try {
                     byte[] data = recordStore.getRecord(1);
                     ByteArrayInputStream byteInput = new ByteArrayInputStream(data);
                     DataInputStream dataInput = new DataInputStream(byteInput);
@@ -1773,7 +1774,9 @@ while (!stop)
                         hero1_spell = dataInput.readInt();
                     } catch (IOException e) {
                     }
+                    } finally {
                     recordStore.closeRecordStore();
+                    }
                 } 
                 catch (RecordStoreException e) {
                 }
@@ -1782,6 +1785,7 @@ while (!stop)
                     // Same pattern for hero1_pow, which scales every damage, health and creature
                     // count shown in paint.
                     RecordStore recordStore = RecordStore.openRecordStore("hero1_pow", true);
+                    try {
                     byte[] data = recordStore.getRecord(1);
                     ByteArrayInputStream byteInput = new ByteArrayInputStream(data);
                     DataInputStream dataInput = new DataInputStream(byteInput);
@@ -1789,7 +1793,9 @@ while (!stop)
                          hero1_pow = dataInput.readInt();
                     } catch (IOException e) {
                     }
+                    } finally {
                     recordStore.closeRecordStore();
+                    }
                 } 
                 catch (RecordStoreException e) {
                 }
@@ -1798,6 +1804,7 @@ while (!stop)
                     // Same pattern for hero1_air, the level that picks the air spell texts on
                     // pages 1 and 2.
                     RecordStore recordStore = RecordStore.openRecordStore("hero1_air", true);
+                    try {
                     byte[] data = recordStore.getRecord(1);
                     ByteArrayInputStream byteInput = new ByteArrayInputStream(data);
                     DataInputStream dataInput = new DataInputStream(byteInput);
@@ -1805,7 +1812,9 @@ while (!stop)
                         hero1_air = dataInput.readInt();
                     } catch (IOException e) {
                     }
+                    } finally {
                     recordStore.closeRecordStore();
+                    }
                 } 
                 catch (RecordStoreException e) {
                 }
@@ -1835,8 +1844,11 @@ while (!stop)
                     } catch (IOException e) {
                     }
                     byte[] data = bt.toByteArray();
-                    recordStore.setRecord(1, data, 0, data.length);
-                    recordStore.closeRecordStore();
+                    try {
+                        recordStore.setRecord(1, data, 0, data.length);
+                    } finally {
+                        recordStore.closeRecordStore();
+                    }
                 } catch (RecordStoreException e) {
                 }
             }
@@ -1874,11 +1886,12 @@ while (!stop)
         {
             cursor_pos = 1;
         }
-        // 54 is key 6 (right). From slot 4 this gives 5, and the 5-to-6 check two steps below then
-        // moves it on again. One press of 6 on slot 4 therefore ends on slot 6, not 5.
+        // 54 is key 6 (right). From slot 4 this gives 5. The key is cleared, so the 5-to-6 check
+        // two steps below does not move it on again.
         if (LastKey == 54  &&  cursor_pos == 4) 
         {
             cursor_pos = 5;
+            LastKey = 0;
         }
         // Slot 3 moves to 4 and stays there, because the check that would move 4 onward has
         // already run in this pass.
@@ -1886,7 +1899,7 @@ while (!stop)
         {
             cursor_pos = 4;
         }
-        // Runs after both the 4-to-5 and the 3-to-4 checks, which is why it catches slot 4 but not
+        // Runs after both the 4-to-5 and the 3-to-4 checks, so it catches neither slot 4 nor
         // slot 3.
         if (LastKey == 54  &&  cursor_pos == 5) 
         {
@@ -1902,21 +1915,21 @@ while (!stop)
         {
             cursor_pos = 2;
         }
-        // 56 is key 8 (down). Slot 1 becomes 3 here, and the 3-to-12 check near the end of this
-        // block then moves it again. One press of 8 on slot 1 therefore ends on slot 12.
+        // 56 is key 8 (down). Slot 1 becomes 3 here. The key is cleared, so the 3-to-12 check near
+        // the end of this block does not move it again.
         if (LastKey == 56  &&  cursor_pos == 1) 
         {
             cursor_pos = 3;
+            LastKey = 0;
         }
         if (LastKey == 56  &&  cursor_pos == 2) 
         {
             cursor_pos = 4;
         }
-        // From 7 this gives 9, and the very next check turns 9 into 10. Key 6 on slot 7 ends on
-        // slot 10.
+        // From 7 this gives 8, the slot to its right.
         if (LastKey == 54  &&  cursor_pos == 7) 
         {
-            cursor_pos = 9;
+            cursor_pos = 8;
         }
         if (LastKey == 54  &&  cursor_pos == 9) 
         {
@@ -1977,11 +1990,12 @@ while (!stop)
         {
             cursor_pos = 5;
         }
-        // From 8 this gives 6, and the 6-to-11 check further down then moves it again. Key 2 on
-        // slot 8 ends on slot 11.
+        // From 8 this gives 6. The key is cleared, so the 6-to-11 check further down does not
+        // move it again.
         if (LastKey == 50  &&  cursor_pos == 8) 
         {
             cursor_pos = 6;
+            LastKey = 0;
         }
         // Slot 9 stops at 7, because the 7-to-5 check is above.
         if (LastKey == 50  &&  cursor_pos == 9) 
@@ -1999,7 +2013,7 @@ while (!stop)
         {
             cursor_pos = 16;
         }
-        // Key 2 from slot 6, and the second step of the 8-to-6 move, both reach slot 11.
+        // Key 2 from slot 6 reaches slot 11.
         if (LastKey == 50  &&  cursor_pos == 6) 
         {
             cursor_pos = 11;
@@ -2049,8 +2063,7 @@ while (!stop)
         {
             cursor_pos = 17;
         }
-        // Key 8 from slot 3 reaches the row 12–15 under the left page. This is also the second
-        // step of the 1-to-3-to-12 chain.
+        // Key 8 from slot 3 reaches the row 12–15 under the left page.
         if (LastKey == 56  &&  cursor_pos == 3) 
         {
             cursor_pos = 12;
