@@ -239,6 +239,7 @@ public class MyCanvas14 extends Canvas implements Runnable
 	if (LastKey==54&&cursor_pos==1)//6
 	 {
 	  cursor_pos=2;
+	  LastKey=0;
 	  }
 	if (LastKey==56&&cursor_pos==3)//8
 	 {
