@@ -161,9 +161,10 @@ public class MyCanvas15 extends Canvas implements Runnable
     {
      if (income==1) //если мы входим в меню
       { //то мы загружаем данные
+       RecordStore rs=null;
        try
         {
-	     RecordStore rs=RecordStore.openRecordStore("hero2",true);//открыли сохраниловку
+	     rs=RecordStore.openRecordStore("hero2",true);//открыли сохраниловку
          byte[] bMas1=rs.getRecord(1);// считали данные записи помеченной номером 1  
          ByteArrayInputStream BI=new ByteArrayInputStream(bMas1);
          DataInputStream DI=new DataInputStream(BI);
@@ -175,11 +176,23 @@ public class MyCanvas15 extends Canvas implements Runnable
           {
 	       
           } 
-         rs.closeRecordStore();//закрывает сохраниловку
         }
        catch (RecordStoreException ex)//Если что-то не в порядке
         { 
          
+        }
+       finally
+        {
+         if (rs!=null)
+          {
+           try
+            {
+             rs.closeRecordStore();//закрывает сохраниловку
+            }
+           catch (RecordStoreException ex2)
+            {
+            }
+          }
         }
        income=0;
       }
@@ -190,6 +203,7 @@ public class MyCanvas15 extends Canvas implements Runnable
 	if (LastKey==54&&cursor_pos==1)//6
 	 {
 	  cursor_pos=2;
+	  LastKey=0;
 	  }
 	if (LastKey==56&&cursor_pos==3)//8
 	 {
