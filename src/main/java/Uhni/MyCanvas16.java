@@ -36,6 +36,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 	MainCl mid;
 
 	int LastKey = 0;
+	boolean key_pending = false;
 
 	Image castle_main_back, game_menu_main, cursor, cursor90;
 	Image castle_build, rampart_building, building_wood,
@@ -1535,8 +1536,8 @@ public class MyCanvas16 extends Canvas implements Runnable {
          g.drawImage(building_gold, 109, 141, Graphics.TOP | Graphics.LEFT);
          g.drawString("5         2500", 58, 154, Graphics.TOP | Graphics.LEFT);
       }
-      // The fort steps 0 to 1 and 1 to 2 cost the same (5 ore, 2500 gold) and share the marker at
-      // (141, 63). The b_go for fort level 2 covers it later.
+      // The fort steps 0 to 1 and 1 to 2 share the marker at (141, 63). The b_go for fort level 2
+      // covers it later.
       if (enter_rampart == 1 && day_build == 0 && castle_fort_level == 0 && Gold > 2499 && Ore > 4) {
          if (rampart_building1 == 5) {
             g.drawImage(build_true, 23, 188, Graphics.TOP | Graphics.LEFT);
@@ -1551,11 +1552,12 @@ public class MyCanvas16 extends Canvas implements Runnable {
          g.drawString("struct.", 21, 70, Graphics.TOP | Graphics.LEFT);
          g.drawString("All prerequisites for this", 21, 94, Graphics.TOP | Graphics.LEFT);
          g.drawString("building have been met.", 21, 105, Graphics.TOP | Graphics.LEFT);
-         g.drawImage(building_ore, 51, 141, Graphics.TOP | Graphics.LEFT);
-         g.drawImage(building_gold, 109, 141, Graphics.TOP | Graphics.LEFT);
-         g.drawString("5         2500", 58, 154, Graphics.TOP | Graphics.LEFT);
+         g.drawImage(building_wood, 36, 141, Graphics.TOP | Graphics.LEFT);
+         g.drawImage(building_ore, 80, 141, Graphics.TOP | Graphics.LEFT);
+         g.drawImage(building_gold, 124, 141, Graphics.TOP | Graphics.LEFT);
+         g.drawString("10       10      5000", 36, 154, Graphics.TOP | Graphics.LEFT);
       }
-      if (enter_rampart == 1 && day_build == 0 && castle_fort_level == 1 && Gold > 2499 && Ore > 4) {
+      if (enter_rampart == 1 && day_build == 0 && castle_fort_level == 1 && Gold > 4999 && Wood > 9 && Ore > 9) {
          if (rampart_building1 == 5) {
             g.drawImage(build_true, 23, 188, Graphics.TOP | Graphics.LEFT);
          }
@@ -4819,7 +4821,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 			}
 
 			// upgrade the selected stack, paying the price difference
-			if ((LastKey == 53) && (cmenu == 1) && (cmenu_cursor == 2) && (cmenu_number < 22)) {
+			if ((LastKey == 53) && (cmenu == 1) && (cmenu_cursor == 2) && (cmenu_number < 22) && (Gold >= cmenu_cnumber * upgradeCost(cmenu_number))) {
 
 				if ((castle_b11 == 2) && (cmenu_number == 15 ) && (cmenu_xpos == 1)) {
 
@@ -5448,7 +5450,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 			if ((LastKey == -6) && (day_build == 0) && (enter_rampart == 1) && (rampart_building1 == 15) && (Gold > 2999) && (Wood > 4) && (Ore > 4) && (Mercury > 1) && (Sulfur > 1) && (Crystal > 1) && (Gems > 1) && (castle_b11 > 0) && (castle_b14 > 0) && (castle_build_blacksmith == 1) && (castle_mageguild1 > 0) && (castle_b15 == 0)) {
 
 				castle_b15 = 1;
-				Gold = Gold - 2500;
+				Gold = Gold - 3000;
 				Wood = Wood - 5;
 				Ore = Ore - 5;
 				Sulfur = Sulfur - 2;
@@ -5943,7 +5945,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 			// Opens the quantity dialog for dwelling 1 and copies its available stock into the
 			// shared rampart_cx_avil. All seven dwellings share rampart_cx_* while the dialog is
 			// open.
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 1) && (castle_b11 == 1)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 1) && (castle_b11 == 1) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c15_avil;
@@ -5951,7 +5953,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			}
 
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 1) && (castle_b11 == 2)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 1) && (castle_b11 == 2) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c15_avil;
@@ -6035,7 +6037,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 
 			// Opens the quantity dialog for dwelling 2.
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 2) && (castle_b12 == 1)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 2) && (castle_b12 == 1) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c16_avil;
@@ -6043,7 +6045,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			}
 
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 2) && (castle_b12 == 2)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 2) && (castle_b12 == 2) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c16_avil;
@@ -6118,7 +6120,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 
 			// Opens the quantity dialog for dwelling 3.
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 3) && (castle_b13 == 1)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 3) && (castle_b13 == 1) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c17_avil;
@@ -6126,7 +6128,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			}
 
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 3) && (castle_b13 == 2)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 3) && (castle_b13 == 2) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c17_avil;
@@ -6201,7 +6203,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 
 			// Opens the quantity dialog for dwelling 4.
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 4) && (castle_b14 == 1)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 4) && (castle_b14 == 1) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c18_avil;
@@ -6209,7 +6211,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			}
 
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 4) && (castle_b14 == 2)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 4) && (castle_b14 == 2) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c18_avil;
@@ -6284,7 +6286,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 
 			// Opens the quantity dialog for dwelling 5.
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 5) && (castle_b15 == 1)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 5) && (castle_b15 == 1) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c19_avil;
@@ -6292,7 +6294,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			}
 
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 5) && (castle_b15 == 2)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 5) && (castle_b15 == 2) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c19_avil;
@@ -6367,7 +6369,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 
 			// Opens the quantity dialog for dwelling 6.
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 6) && (castle_b16 == 1)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 6) && (castle_b16 == 1) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c20_avil;
@@ -6375,7 +6377,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			}
 
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 6) && (castle_b16 == 2)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 6) && (castle_b16 == 2) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c20_avil;
@@ -6400,7 +6402,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			// Slot 7 purchases also take Crystal: one per creature at base level. For example, 2
 			// creatures cost 2 * 3000 = 6000 gold and 2 Crystal.
-			if ((LastKey == 53) && (rampart_buying1 > 0) && (rampart_buy_pos == 7) && (rampart_buying_cursor == 4) && (castle_pos7 == 0) && (rampart_buying_locker == 0) && (castle_b17 == 1) && (Gold + 1 > rampart_cx_total) && (Gold > 0)) {
+			if ((LastKey == 53) && (rampart_buying1 > 0) && (rampart_buy_pos == 7) && (rampart_buying_cursor == 4) && (castle_pos7 == 0) && (rampart_buying_locker == 0) && (castle_b17 == 1) && (Gold + 1 > rampart_cx_total) && (Gold > 0) && (Crystal >= rampart_cx_rec)) {
 
 				Gold = Gold - rampart_cx_total;
 				Crystal = Crystal - rampart_cx_rec;
@@ -6414,7 +6416,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 			}
 
 
-			if ((LastKey == 53) && (rampart_buying1 > 0) && (rampart_buy_pos == 7) && (rampart_buying_cursor == 4) && (castle_pos7 == 21) && (rampart_buying_locker == 0) && (castle_b17 == 1) && (Gold + 1 > rampart_cx_total) && (Gold > 0)) {
+			if ((LastKey == 53) && (rampart_buying1 > 0) && (rampart_buy_pos == 7) && (rampart_buying_cursor == 4) && (castle_pos7 == 21) && (rampart_buying_locker == 0) && (castle_b17 == 1) && (Gold + 1 > rampart_cx_total) && (Gold > 0) && (Crystal >= rampart_cx_rec)) {
 
 				Gold = Gold - rampart_cx_total;
 				Crystal = Crystal - rampart_cx_rec;
@@ -6427,7 +6429,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 			}
 
 
-			if ((LastKey == 53) && (rampart_buying1 > 0) && (rampart_buy_pos == 7) && (rampart_buying_cursor == 4) && (castle_pos7 == 0) && (rampart_buying_locker == 0) && (castle_b17 == 2) && (Gold + 1 > rampart_cx_total) && (Gold > 0)) {
+			if ((LastKey == 53) && (rampart_buying1 > 0) && (rampart_buy_pos == 7) && (rampart_buying_cursor == 4) && (castle_pos7 == 0) && (rampart_buying_locker == 0) && (castle_b17 == 2) && (Gold + 1 > rampart_cx_total) && (Gold > 0) && (Crystal >= 2 * rampart_cx_rec)) {
 
 				Gold = Gold - rampart_cx_total;
 				// Upgraded slot-7 creatures take two Crystal each. For example, 2 creatures cost 2
@@ -6443,7 +6445,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 			}
 
 
-			if ((LastKey == 53) && (rampart_buying1 > 0) && (rampart_buy_pos == 7) && (rampart_buying_cursor == 4) && (castle_pos7 == 28) && (rampart_buying_locker == 0) && (castle_b17 == 2) && (Gold + 1 > rampart_cx_total) && (Gold > 0)) {
+			if ((LastKey == 53) && (rampart_buying1 > 0) && (rampart_buy_pos == 7) && (rampart_buying_cursor == 4) && (castle_pos7 == 28) && (rampart_buying_locker == 0) && (castle_b17 == 2) && (Gold + 1 > rampart_cx_total) && (Gold > 0) && (Crystal >= 2 * rampart_cx_rec)) {
 
 				Gold = Gold - rampart_cx_total;
 				Crystal = Crystal - (2 * (rampart_cx_rec));
@@ -6457,7 +6459,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 
 			// Opens the quantity dialog for dwelling 7.
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 7) && (castle_b17 == 1)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 7) && (castle_b17 == 1) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c21_avil;
@@ -6465,7 +6467,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			}
 
-			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 7) && (castle_b17 == 2)) {
+			if ((LastKey == 57) && (rampart_buy1 == 1) && (rampart_buy_pos == 7) && (castle_b17 == 2) && (rampart_buying1 == 0)) {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c21_avil;
@@ -7172,7 +7174,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 			// tracked by cmenu_number_set.
 			if ((anim_type != 0) && (cmenu > 0) && (cmenu_number_set != cmenu_number)) {
 
-				if (cmenu_number == 1) {
+				if (cmenu_number == 15) {
 
 					try {
 
@@ -7183,7 +7185,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 2) {
+				if (cmenu_number == 16) {
 
 					try {
 
@@ -7194,7 +7196,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 3) {
+				if (cmenu_number == 17) {
 
 					try {
 
@@ -7205,7 +7207,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 4) {
+				if (cmenu_number == 18) {
 
 					try {
 
@@ -7216,7 +7218,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 5) {
+				if (cmenu_number == 19) {
 
 					try {
 
@@ -7227,7 +7229,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 6) {
+				if (cmenu_number == 20) {
 
 					try {
 
@@ -7238,7 +7240,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 7) {
+				if (cmenu_number == 21) {
 
 					try {
 
@@ -7249,7 +7251,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 8) {
+				if (cmenu_number == 22) {
 
 					try {
 
@@ -7260,7 +7262,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 9) {
+				if (cmenu_number == 23) {
 
 					try {
 
@@ -7271,7 +7273,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 10) {
+				if (cmenu_number == 24) {
 
 					try {
 
@@ -7282,7 +7284,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 11) {
+				if (cmenu_number == 25) {
 
 					try {
 
@@ -7293,7 +7295,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 12) {
+				if (cmenu_number == 26) {
 
 					try {
 
@@ -7304,7 +7306,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 13) {
+				if (cmenu_number == 27) {
 
 					try {
 
@@ -7315,7 +7317,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 					}
 				}
 
-				if (cmenu_number == 14) {
+				if (cmenu_number == 28) {
 
 					try {
 
@@ -7346,6 +7348,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				anim = null;
 				anim2 = null;
+				buy_number_set = 0;
 
 			}
 
@@ -7388,6 +7391,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			// Each press is handled in exactly one frame.
 			LastKey = 0;
+			key_pending = false;
 
 			repaint();
 			serviceRepaints();
@@ -7419,12 +7423,26 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 	}
 
+	private int upgradeCost(int number) {
+		switch (number) {
+			case 15: return rampart_c22_cost - rampart_c15_cost;
+			case 16: return rampart_c23_cost - rampart_c16_cost;
+			case 17: return rampart_c24_cost - rampart_c17_cost;
+			case 18: return rampart_c25_cost - rampart_c18_cost;
+			case 19: return rampart_c26_cost - rampart_c19_cost;
+			case 20: return rampart_c27_cost - rampart_c20_cost;
+			case 21: return rampart_c28_cost - rampart_c21_cost;
+		}
+		return 0;
+	}
+
 	/**
 	 * Stores the key for the game loop to handle on its next frame. Key 48 ('0') exits the
 	 * application immediately and is not handled by the loop.
 	 */
 	protected void keyPressed(int keyCode) {
 		LastKey = keyCode;
+		key_pending = true;
 		if (keyCode == 48) {
 			mid.destroyApp(false);
 			mid.notifyDestroyed();
@@ -7432,10 +7450,12 @@ public class MyCanvas16 extends Canvas implements Runnable {
 	}
 
 	/**
-	 * Clears the stored key.
+	 * Clears the stored key once the game loop has handled it.
 	 */
 	protected void keyReleased(int keyCode) {
-		LastKey = 0;
+		if (!key_pending) {
+			LastKey = 0;
+		}
 	}
 
 }
