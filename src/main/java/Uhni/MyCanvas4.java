@@ -21,6 +21,8 @@ public class MyCanvas4 extends Canvas implements Runnable
    int rw, rh;
    MainCl mid;
    int LastKey=0;
+   //Last press not yet taken by the battle thread
+   int PressedKey=0;
    Image message1;
    //Town icons by creature id (1..28)
    Image[] c_t_icon=new Image[29];
@@ -192,8 +194,8 @@ public class MyCanvas4 extends Canvas implements Runnable
        if (leave>2){mid.stop=false;mid.mmm=leave;stop=true;}
        }
      //The key is taken once a pass, so each press acts once
-     int key=LastKey;
-     LastKey=0;
+     int key;
+     synchronized (this){key=PressedKey;PressedKey=0;}
      if (wait_log==0&&aim==1)
       {
        //4 and 6 step the target through the living slots and the enemy, 5 casts on it
@@ -334,7 +336,7 @@ public class MyCanvas4 extends Canvas implements Runnable
     }
    protected void keyPressed(int keyCode)
     {
-     LastKey=keyCode;
+     synchronized (this){LastKey=keyCode;PressedKey=keyCode;}
      if (LastKey==48)
       {
        mid.destroyApp(false);
