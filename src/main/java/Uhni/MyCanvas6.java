@@ -4325,9 +4325,10 @@ if(info_type_numb==1){
             // cursor
             if (hero > 99) {
                 // In cursor mode, key 5 acts as key 8, so the checks below treat it as down.
-                if (LastKey == KEY_NUM5) // 53
+                int cursorKey = LastKey;
+                if (cursorKey == KEY_NUM5) // 53
                 {
-                    LastKey = KEY_NUM8; // 56
+                    cursorKey = KEY_NUM8; // 56
                 }
                 if (LastKey == KEY_NUM2) // 50
                 {
@@ -4352,7 +4353,7 @@ if(info_type_numb==1){
                         c_posX += 2 * koef / 10; // ->
                     }
                 }
-                if (LastKey == KEY_NUM8) // 56
+                if (cursorKey == KEY_NUM8) // 56
                 {
                     if (c_posY < 216) {
                         c_posY += 2 * koef / 10; // D
@@ -4361,10 +4362,10 @@ if(info_type_numb==1){
                 if (LastKey == KEY_NUM4) // 52
                 {
                     // At the left edge the cursor moves to the screen on the left and reappears at
-                    // x 172. No move is made from screens 1 and 8.
+                    // x 172. No move is made from screens 1, 2 and 8.
                     if (c_posX < 7) // >
                     {
-                        if (map_pos != 1 && map_pos != 8) {
+                        if (map_pos != 1 && map_pos != 2 && map_pos != 8) {
                             map_pos--;
                             c_posX = 172;
                         }
@@ -4386,15 +4387,15 @@ if(info_type_numb==1){
                 {
                     if (c_posY < 7) // ^
                     {
-                        // Going up is allowed from screen 8 on. For example, 10 goes to 3, and the
+                        // Going up is allowed from screen 9 on. For example, 10 goes to 3, and the
                         // cursor reappears at y 210.
-                        if (map_pos > 7) {
+                        if (map_pos > 8) {
                             map_pos -= 7;
                             c_posY = 210;
                         }
                     }
                 }
-                if (LastKey == KEY_NUM8) // 56
+                if (cursorKey == KEY_NUM8) // 56
                 {
                     if (c_posY > 210) // D
                     {
@@ -5759,12 +5760,12 @@ if(info_type_numb==1){
                 }
                 // hero 1
                 if (hero == 1) {
-                    // Prices per unit. Unit 3 costs 200 in base form (slot code 3), and 225
-                    // upgraded (10) or into an empty slot (0), which then becomes 3. Unit 2 costs
-                    // 120 base (2), and 150 upgraded (9) or empty. For example, 4 base units of
+                    // Prices per unit. Unit 3 costs 200 in base form (slot code 3) or into an
+                    // empty slot (0), which then becomes 3, and 225 upgraded (10). Unit 2 costs
+                    // 120 base (2) or empty, and 150 upgraded (9). For example, 4 base units of
                     // unit 3 cost 800 gold, and a stock of 7 drops to 3.
                     if (buying_numb == 3) {
-                        cx_total = cx_rec * (hero1_pos3 == 3 ? 200 : 225);
+                        cx_total = cx_rec * (hero1_pos3 == 10 ? 225 : 200);
                         // For ints, Gold + 1 > cx_total means Gold >= cx_total. buying_locker 0
                         // allows one purchase per visit.
                         if (LastKey == KEY_NUM5 && buying_cursor == 4
@@ -5788,7 +5789,7 @@ if(info_type_numb==1){
                         if (LastKey == KEY_NUM5 && buying_cursor == 4
                                 & hero1_pos3 == 0 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
-                            Gold = Gold - (cx_rec * 225);
+                            Gold = Gold - (cx_rec * 200);
                             cx_avil = cx_avil - cx_rec;
                             c3_avil = cx_avil;
                             hero1_pos3_number = hero1_pos3_number + cx_rec;
@@ -5808,7 +5809,7 @@ if(info_type_numb==1){
                         }
                     }
                     if (buying_numb == 2) {
-                        cx_total = cx_rec * (hero1_pos2 == 2 ? 120 : 150);
+                        cx_total = cx_rec * (hero1_pos2 == 9 ? 150 : 120);
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero1_pos2 == 2 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
@@ -5830,7 +5831,7 @@ if(info_type_numb==1){
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero1_pos2 == 0 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
-                            Gold = Gold - (cx_rec * 150);
+                            Gold = Gold - (cx_rec * 120);
                             cx_avil = cx_avil - cx_rec;
                             c2_avil = cx_avil;
                             hero1_pos2_number = hero1_pos2_number + cx_rec;
@@ -5846,7 +5847,7 @@ if(info_type_numb==1){
                         }
                     }
                     if (buying_numb == 102) {
-                        cx_total = cx_rec * (hero1_pos2 == 2 ? 120 : 150);
+                        cx_total = cx_rec * (hero1_pos2 == 9 ? 150 : 120);
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero1_pos2 == 2 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
@@ -5868,7 +5869,7 @@ if(info_type_numb==1){
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero1_pos2 == 0 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
-                            Gold = Gold - (cx_rec * 150);
+                            Gold = Gold - (cx_rec * 120);
                             cx_avil = cx_avil - cx_rec;
                             c102_avil = cx_avil;
                             hero1_pos2_number = hero1_pos2_number + cx_rec;
@@ -5888,7 +5889,7 @@ if(info_type_numb==1){
                 if (hero == 2) {
                     // Same purchase rules as for hero 1, applied to hero 2's slots.
                     if (buying_numb == 3) {
-                        cx_total = cx_rec * (hero2_pos3 == 3 ? 200 : 225);
+                        cx_total = cx_rec * (hero2_pos3 == 10 ? 225 : 200);
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero2_pos3 == 3 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
@@ -5910,7 +5911,7 @@ if(info_type_numb==1){
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero2_pos3 == 0 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
-                            Gold = Gold - (cx_rec * 225);
+                            Gold = Gold - (cx_rec * 200);
                             cx_avil = cx_avil - cx_rec;
                             c3_avil = cx_avil;
                             hero2_pos3_number = hero2_pos3_number + cx_rec;
@@ -5926,7 +5927,7 @@ if(info_type_numb==1){
                         }
                     }
                     if (buying_numb == 2) {
-                        cx_total = cx_rec * (hero2_pos2 == 2 ? 120 : 150);
+                        cx_total = cx_rec * (hero2_pos2 == 9 ? 150 : 120);
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero2_pos2 == 2 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
@@ -5948,7 +5949,7 @@ if(info_type_numb==1){
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero2_pos2 == 0 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
-                            Gold = Gold - (cx_rec * 150);
+                            Gold = Gold - (cx_rec * 120);
                             cx_avil = cx_avil - cx_rec;
                             c2_avil = cx_avil;
                             hero2_pos2_number = hero2_pos2_number + cx_rec;
@@ -5964,7 +5965,7 @@ if(info_type_numb==1){
                         }
                     }
                     if (buying_numb == 102) {
-                        cx_total = cx_rec * (hero2_pos2 == 2 ? 120 : 150);
+                        cx_total = cx_rec * (hero2_pos2 == 9 ? 150 : 120);
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero2_pos2 == 2 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
@@ -5986,7 +5987,7 @@ if(info_type_numb==1){
                         if (LastKey == KEY_NUM5 & buying_cursor == 4
                                 & hero2_pos2 == 0 & buying_locker == 0
                                 & Gold + 1 > cx_total & Gold > 0) {
-                            Gold = Gold - (cx_rec * 150);
+                            Gold = Gold - (cx_rec * 120);
                             cx_avil = cx_avil - cx_rec;
                             c102_avil = cx_avil;
                             hero2_pos2_number = hero2_pos2_number + cx_rec;
