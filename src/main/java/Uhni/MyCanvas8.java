@@ -534,7 +534,7 @@ if (herox_box1>0) //1
  if (herox_box1==5) {g.drawString("Balist.",30,134,20);
                      if (herox_balistics==1) {g.drawImage(h5a,8,127,20); g.drawString("Basic.",30,124,20);}
                      if (herox_balistics==2) {g.drawImage(h5b,8,127,20); g.drawString("Adv.",30,124,20);}
-                     if (herox_balistics==3) {g.drawImage(h6c,8,127,20); g.drawString("Exp.",30,124,20);}
+                     if (herox_balistics==3) {g.drawImage(h5c,8,127,20); g.drawString("Exp.",30,124,20);}
                     }
  if (herox_box1==6) {g.drawString("Diplomacy",30,134,20);
                      if (herox_diplomacy==1) {g.drawImage(h6a,8,127,20); g.drawString("Basic.",30,124,20);}
@@ -678,7 +678,7 @@ if (herox_box2>0) //2
  if (herox_box2==5) {g.drawString("Balist.",96,134,20);
                      if (herox_balistics==1) {g.drawImage(h5a,74,127,20); g.drawString("Basic.",96,124,20);}
                      if (herox_balistics==2) {g.drawImage(h5b,74,127,20); g.drawString("Adv.",96,124,20);}
-                     if (herox_balistics==3) {g.drawImage(h6c,74,127,20); g.drawString("Exp.",96,124,20);}
+                     if (herox_balistics==3) {g.drawImage(h5c,74,127,20); g.drawString("Exp.",96,124,20);}
                     }
  if (herox_box2==6) {g.drawString("Diplomacy",96,134,20);
                      if (herox_diplomacy==1) {g.drawImage(h6a,74,127,20); g.drawString("Basic.",96,124,20);}
@@ -818,7 +818,7 @@ if (herox_box3>0) //3
  if (herox_box3==5) {g.drawString("Balist.",30,156,20);
                      if (herox_balistics==1) {g.drawImage(h5a,8,149,20); g.drawString("Basic.",30,146,20);}
                      if (herox_balistics==2) {g.drawImage(h5b,8,149,20); g.drawString("Adv.",30,146,20);}
-                     if (herox_balistics==3) {g.drawImage(h6c,8,149,20); g.drawString("Exp.",30,146,20);}
+                     if (herox_balistics==3) {g.drawImage(h5c,8,149,20); g.drawString("Exp.",30,146,20);}
                     }
  if (herox_box3==6) {g.drawString("Diplomacy",30,156,20);
                      if (herox_diplomacy==1) {g.drawImage(h6a,8,149,20); g.drawString("Basic.",30,146,20);}
@@ -957,7 +957,7 @@ if (herox_box4>0) //4
  if (herox_box4==5) {g.drawString("Balist.",96,156,20);
                      if (herox_balistics==1) {g.drawImage(h5a,74,149,20); g.drawString("Basic.",96,146,20);}
                      if (herox_balistics==2) {g.drawImage(h5b,74,149,20); g.drawString("Adv.",96,146,20);}
-                     if (herox_balistics==3) {g.drawImage(h6c,74,149,20); g.drawString("Exp.",96,146,20);}
+                     if (herox_balistics==3) {g.drawImage(h5c,74,149,20); g.drawString("Exp.",96,146,20);}
                     }
  if (herox_box4==6) {g.drawString("Diplomacy",96,156,20);
                      if (herox_diplomacy==1) {g.drawImage(h6a,74,149,20); g.drawString("Basic.",96,146,20);}
@@ -1097,7 +1097,7 @@ if (herox_box5>0) //5
  if (herox_box5==5) {g.drawString("Balist.",30,178,20);
                      if (herox_balistics==1) {g.drawImage(h5a,8,171,20); g.drawString("Basic.",30,168,20);}
                      if (herox_balistics==2) {g.drawImage(h5b,8,171,20); g.drawString("Adv.",30,168,20);}
-                     if (herox_balistics==3) {g.drawImage(h6c,8,171,20); g.drawString("Exp.",30,168,20);}
+                     if (herox_balistics==3) {g.drawImage(h5c,8,171,20); g.drawString("Exp.",30,168,20);}
                     }
  if (herox_box5==6) {g.drawString("Diplomacy",30,178,20);
                      if (herox_diplomacy==1) {g.drawImage(h6a,8,171,20); g.drawString("Basic.",30,168,20);}
@@ -1236,7 +1236,7 @@ if (herox_box6>0) //6
  if (herox_box6==5) {g.drawString("Balist.",96,178,20);
                      if (herox_balistics==1) {g.drawImage(h5a,74,171,20); g.drawString("Basic.",96,168,20);}
                      if (herox_balistics==2) {g.drawImage(h5b,74,171,20); g.drawString("Adv.",96,168,20);}
-                     if (herox_balistics==3) {g.drawImage(h6c,74,171,20); g.drawString("Exp.",96,168,20);}
+                     if (herox_balistics==3) {g.drawImage(h5c,74,171,20); g.drawString("Exp.",96,168,20);}
                     }
  if (herox_box6==6) {g.drawString("Diplomacy",96,178,20);
                      if (herox_diplomacy==1) {g.drawImage(h6a,74,171,20); g.drawString("Basic.",96,168,20);}
@@ -1376,7 +1376,7 @@ if (herox_box7>0) //7
  if (herox_box7==5) {g.drawString("Balist.",30,200,20);
                      if (herox_balistics==1) {g.drawImage(h5a,8,193,20); g.drawString("Basic.",30,190,20);}
                      if (herox_balistics==2) {g.drawImage(h5b,8,193,20); g.drawString("Adv.",30,190,20);}
-                     if (herox_balistics==3) {g.drawImage(h6c,8,193,20); g.drawString("Exp.",30,190,20);}
+                     if (herox_balistics==3) {g.drawImage(h5c,8,193,20); g.drawString("Exp.",30,190,20);}
                     }
  if (herox_box7==6) {g.drawString("Diplomacy",30,200,20);
                      if (herox_diplomacy==1) {g.drawImage(h6a,8,193,20); g.drawString("Basic.",30,190,20);}
@@ -1516,7 +1516,7 @@ if (herox_box8>0) //8
  if (herox_box8==5) {g.drawString("Balist.",96,200,20);
                      if (herox_balistics==1) {g.drawImage(h5a,74,193,20); g.drawString("Basic.",96,190,20);}
                      if (herox_balistics==2) {g.drawImage(h5b,74,193,20); g.drawString("Adv.",96,190,20);}
-                     if (herox_balistics==3) {g.drawImage(h6c,74,193,20); g.drawString("Exp.",96,190,20);}
+                     if (herox_balistics==3) {g.drawImage(h5c,74,193,20); g.drawString("Exp.",96,190,20);}
                     }
  if (herox_box8==6) {g.drawString("Diplomacy",96,200,20);
                      if (herox_diplomacy==1) {g.drawImage(h6a,74,193,20); g.drawString("Basic.",96,190,20);}
@@ -1850,6 +1850,8 @@ repaint();
                     herox_box6 = hero1_box6;
                     herox_box7 = hero1_box7;
                     herox_box8 = hero1_box8;
+                    luck_set = 0;
+                    morale_set = 0;
                 }
                 if (herox == 2) {
                     herox_class = hero2_class;
@@ -1899,6 +1901,8 @@ repaint();
                     herox_box6 = hero2_box6;
                     herox_box7 = hero2_box7;
                     herox_box8 = hero2_box8;
+                    luck_set = 0;
+                    morale_set = 0;
                 }
                 setting = 0;
             }
@@ -1943,15 +1947,19 @@ repaint();
                 herox_morale = 3;
 
             // LastKey keeps its value until the key is released, so a held key repeats its action
-            // on every 10 ms pass.
+            // on every 10 ms pass. The cursor moves clear LastKey, so they act once per press.
             if (h_menu == 1) {
                 // NUM8 moves down and NUM2 moves up, keeping h_menu_pos within 1 to 9.
                 if (LastKey == Canvas.KEY_NUM8 &&
-                        h_menu_pos > 0 && h_menu_pos < 9)
+                        h_menu_pos > 0 && h_menu_pos < 9) {
                     h_menu_pos++;
+                    LastKey = 0;
+                }
                 if (LastKey == Canvas.KEY_NUM2 &&
-                        h_menu_pos > 1 && h_menu_pos < 10)
+                        h_menu_pos > 1 && h_menu_pos < 10) {
                     h_menu_pos--;
+                    LastKey = 0;
+                }
                 // Positions 1 and 2 choose a hero only when hero1 or hero2 is 1. Position 9
                 // requests the exit handled by the output block.
                 if (LastKey == Canvas.KEY_NUM5 && h_menu_pos == 1 && hero1 == 1) {
