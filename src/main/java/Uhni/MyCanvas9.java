@@ -936,12 +936,12 @@ public class MyCanvas9 extends Canvas implements Runnable {
 					if(herox_level < 10 && various < 300) {leveling_m = 1;}
 					if(herox_level < 10 && various < 580 && various > 299) {leveling_m = 2;}
 					if(herox_level < 10 && various < 666 && various > 579) {leveling_m = 3;}
-					if(herox_level < 10 && various > 666) {leveling_m = 4;}
+					if(herox_level < 10 && various > 665) {leveling_m = 4;}
 					
 					if(herox_level > 9 && various < 250) {leveling_m = 1;}
 					if(herox_level > 9 && various < 500 && various > 249) {leveling_m = 2;}
 					if(herox_level > 9 && various < 666 && various > 499) {leveling_m = 3;}
-					if(herox_level > 9 && various > 666) {leveling_m = 4;}
+					if(herox_level > 9 && various > 665) {leveling_m = 4;}
 				}
 				
 				// Class 2 uses its own bands. Below level 10, 460 lies in 300–499 and again gives
@@ -1202,7 +1202,7 @@ public class MyCanvas9 extends Canvas implements Runnable {
 			
 			// Confirming hands the working hero to the output block on the next pass and shows the
 			// wait message.
-			if(LastKey == 53 && cursor_pos == 3 && choose > 0) {output = 1;wait_log = 1;leveling_mes = 0;}
+			if((LastKey == 53 && cursor_pos == 3 && choose > 0) || leveling == 0) {output = 1;wait_log = 1;leveling_mes = 0;}
 			}
 			
 		// h_menu is never cleared here, so keys 8 and 2 also move h_menu_pos while the leveling
