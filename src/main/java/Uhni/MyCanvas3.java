@@ -40,6 +40,7 @@ public class MyCanvas3 extends Canvas implements Runnable {
 public boolean stop = false;
 MainCl mid;
 	int LastKey = 0;
+	boolean key_pending = false;
 	/**
 	 * Message box background, drawn at y=58 for the info and wait messages.
 	 */
@@ -1205,8 +1206,7 @@ g.drawString(""+String.valueOf(c14_health), 147, 185, 24);g.drawString(""+String
 			if(rampart_build1==1&&rampart_building1==0){g.drawImage(b_gr, 141, 10, 20 );}//строитьbuild
 		}
 			
-		// The fort card reads the current fort level: citadel at 0, castle at 1. Both cost 5 ore
-		// and 2500 gold.
+		// The fort card reads the current fort level: citadel at 0, castle at 1.
 		if(enter_rampart==1&&rampart_building1==5&&rampart_fort_level==0)
 	   {
 		   g.drawString("Build Citadel", 88, 4, 17);
@@ -1231,10 +1231,11 @@ g.drawString(""+String.valueOf(c14_health), 147, 185, 24);g.drawString(""+String
 		   g.drawString("struct.", 21, 70, 20);
            g.drawString("All prerequisites for this", 21, 94, 20);
 		   g.drawString("building have been met.", 21, 105, 20);
-			g.drawImage(building_ore, 51, 141, 20 );
-			g.drawImage(building_gold, 109, 141, 20 );
-			g.drawString("5         2500", 58, 154, 20 );}
-		if(enter_rampart==1&&day_build==0&&rampart_fort_level==1&&Gold>2499&&Ore>4){
+			g.drawImage(building_wood, 36, 141, 20 );
+			g.drawImage(building_ore, 80, 141, 20 );
+			g.drawImage(building_gold, 124, 141, 20 );
+			g.drawString("10       10      5000", 36, 154, 20 );}
+		if(enter_rampart==1&&day_build==0&&rampart_fort_level==1&&Gold>4999&&Wood>9&&Ore>9){
 				if(rampart_building1==5){g.drawImage(build_true, 23, 188, 20 );}//строитьbuild ok /
 				if(rampart_build1==1&&rampart_building1==0){g.drawImage(b_gr, 141, 63, 20 );}//строитьbuild
 				}
@@ -4587,7 +4588,7 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			// gold. The cmenu_number < 8 guard keeps an upgraded stack from being upgraded again.
 			// At most one branch below fires per press, since the first match lifts cmenu_number
 			// to 8 or more. The matching dwelling must be at its upgraded level (rampart_bN == 2).
-			if ((LastKey == 53) && (cmenu == 1) && (cmenu_cursor ==2)&& (cmenu_number < 8)){
+			if ((LastKey == 53) && (cmenu == 1) && (cmenu_cursor ==2)&& (cmenu_number < 8)&& (Gold >= cmenu_cnumber*upgradeCost(cmenu_number))){
 				
 			// cmenu_xpos picks the slot that receives the new id: 1 the garrison, 2 the first
 			// hero, 3 the second hero, as set when the menu was opened. Writing the new id back to
@@ -5556,7 +5557,7 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 
 			// Tier 7 also takes Crystal: one per unit here, and two per unit for the upgraded tier
 			// below. For example, 3 upgraded units cost 3 * 4000 = 12000 gold and 6 crystal.
-			if ((LastKey == 53)&&(rampart_buying1 > 0)&&(rampart_buy_pos == 7)&&(rampart_buying_cursor == 4)&&(rampart_pos7 == 0)&&(rampart_buying_locker == 0)&&(rampart_b17 == 1)&&(Gold+1 > rampart_cx_total)&&(Gold > 0)) {
+			if ((LastKey == 53)&&(rampart_buying1 > 0)&&(rampart_buy_pos == 7)&&(rampart_buying_cursor == 4)&&(rampart_pos7 == 0)&&(rampart_buying_locker == 0)&&(rampart_b17 == 1)&&(Gold+1 > rampart_cx_total)&&(Gold > 0)&&(Crystal >= rampart_cx_rec)) {
               Gold-=rampart_cx_total;
               Crystal -= rampart_cx_rec;
     	      rampart_cx_avil -= rampart_cx_rec;
@@ -5565,7 +5566,7 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
               rampart_pos7 = 7;
  			  rampart_buying_locker = 1;
 			}
-			if ((LastKey == 53)&&(rampart_buying1 > 0)&&(rampart_buy_pos == 7)&&(rampart_buying_cursor == 4)&&(rampart_pos7 == 7)&&(rampart_buying_locker == 0)&&(rampart_b17 == 1)&&(Gold+1 > rampart_cx_total)&&(Gold > 0)) {
+			if ((LastKey == 53)&&(rampart_buying1 > 0)&&(rampart_buy_pos == 7)&&(rampart_buying_cursor == 4)&&(rampart_pos7 == 7)&&(rampart_buying_locker == 0)&&(rampart_b17 == 1)&&(Gold+1 > rampart_cx_total)&&(Gold > 0)&&(Crystal >= rampart_cx_rec)) {
               Gold-=rampart_cx_total;
               Crystal -= rampart_cx_rec;
     	      rampart_cx_avil -= rampart_cx_rec;
@@ -5573,7 +5574,7 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
               rampart_c7_rec += rampart_cx_rec;
               rampart_buying_locker = 1;
 			}
-			if ((LastKey == 53)&&(rampart_buying1 > 0)&&(rampart_buy_pos == 7)&&(rampart_buying_cursor == 4)&&(rampart_pos7 == 0)&&(rampart_buying_locker == 0)&&(rampart_b17 == 2)&&(Gold+1 > rampart_cx_total)&&(Gold > 0)) {
+			if ((LastKey == 53)&&(rampart_buying1 > 0)&&(rampart_buy_pos == 7)&&(rampart_buying_cursor == 4)&&(rampart_pos7 == 0)&&(rampart_buying_locker == 0)&&(rampart_b17 == 2)&&(Gold+1 > rampart_cx_total)&&(Gold > 0)&&(Crystal >= 2*rampart_cx_rec)) {
               Gold-=rampart_cx_total;
               // Two crystal per unit for the upgraded tier 7.
               Crystal -= 2*rampart_cx_rec;
@@ -5583,7 +5584,7 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
               rampart_pos7 = 14;
               rampart_buying_locker = 1;
 			}
-			if ((LastKey == 53)&&(rampart_buying1 > 0)&&(rampart_buy_pos == 7)&&(rampart_buying_cursor == 4)&&(rampart_pos7 == 14)&&(rampart_buying_locker == 0)&&(rampart_b17 == 2)&&(Gold+1 > rampart_cx_total)&&(Gold > 0)) {
+			if ((LastKey == 53)&&(rampart_buying1 > 0)&&(rampart_buy_pos == 7)&&(rampart_buying_cursor == 4)&&(rampart_pos7 == 14)&&(rampart_buying_locker == 0)&&(rampart_b17 == 2)&&(Gold+1 > rampart_cx_total)&&(Gold > 0)&&(Crystal >= 2*rampart_cx_rec)) {
               Gold-=rampart_cx_total;
               Crystal -= 2*rampart_cx_rec;
     	      rampart_cx_avil -= rampart_cx_rec;
@@ -6033,7 +6034,7 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			// Dropping the references as soon as their screen closes keeps only the open screen's
 			// pictures reachable.
 			if ((cmenu == 0)&&(anim3 != null)){anim3 = null;}
-			if ((rampart_buy1 != 1)&&(anim2 != null)){anim = null;anim2 = null;}
+			if ((rampart_buy1 != 1)&&(anim2 != null)){anim = null;anim2 = null;buy_number_set = 0;}
 			if ((rampart_buying1 != 1)&&(anim != null)){anim = null;cover = null;}
 			// end of images load --------------------------------------------------
 			
@@ -6058,6 +6059,7 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			// Each key is acted on in at most one frame: LastKey is cleared here even when no
 			// branch used it. A held key therefore counts once per press, not once per frame.
 			LastKey = 0;
+			key_pending = false;
 
 			
 			// repaint screen
@@ -6082,6 +6084,19 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 		}
 		
 	}
+		int upgradeCost(int number) {
+			switch (number) {
+				case 1: return rampart_c8_cost-rampart_c1_cost;
+				case 2: return rampart_c9_cost-rampart_c2_cost;
+				case 3: return rampart_c10_cost-rampart_c3_cost;
+				case 4: return rampart_c11_cost-rampart_c4_cost;
+				case 5: return rampart_c12_cost-rampart_c5_cost;
+				case 6: return rampart_c13_cost-rampart_c6_cost;
+				case 7: return rampart_c14_cost-rampart_c7_cost;
+			}
+			return 0;
+		}
+
 	//keyhandlers
 
 		protected void keyPressed(final int keyCode) {
@@ -6089,6 +6104,7 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 		// keyPressed runs on the UI event thread and only records the code. run() acts on it in
 		// its next frame.
 		LastKey = keyCode;
+		key_pending = true;
 
 		// Key 0 (code 48) ends the whole application from any screen, without passing through the
 		// hand-back at the top of run().
@@ -6103,9 +6119,10 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 		protected void keyReleased(final int keyCode) {
 
 
-		// Releasing a key clears it too. A press and release that both land between two frames are
-		// never seen by run().
-		LastKey = 0;
+		// Releasing a key clears it too, once run() has seen the press.
+		if (!key_pending) {
+			LastKey = 0;
+		}
 		}
 		
 }
