@@ -32,6 +32,7 @@ public class MyCanvas17 extends Canvas implements Runnable {
      * negative codes for the device keys the code uses (-1, -2, -3, -5, -6).
      */
     int LastKey=0;
+    boolean key_pending=false;
     MainCl mid;
     
         Image message1;
@@ -1931,7 +1932,7 @@ public void paint( Graphics canvas )
   
            }  
           
-          // Both fort steps cost 2500 gold and 5 ore and share grid cell 141,63.
+          // The fort steps share grid cell 141,63.
           if (enter_rampart == 1 && 
                 	 day_build == 0 && dungeon_fort_level == 0 && Gold > 2499 && Ore > 4)
                   { if (rampart_building1 == 5)
@@ -1952,16 +1953,17 @@ public void paint( Graphics canvas )
            canvas.drawString("All prerequisites for this",21, 94, 20);
            canvas.drawString("building have been met.",21, 105, 20);
           
-           canvas.drawImage(building_ore, 51, 141, 20);
-           canvas.drawImage(building_gold, 109, 141, 20);
-           canvas.drawString("5         2500", 58, 154, 20);
+           canvas.drawImage(building_wood, 36, 141, 20);
+           canvas.drawImage(building_ore, 80, 141, 20);
+           canvas.drawImage(building_gold, 124, 141, 20);
+           canvas.drawString("10       10      5000", 36, 154, 20);
           
           
   
            }  
           
           if (enter_rampart == 1 && 
-                	 day_build == 0 && dungeon_fort_level == 1 && Gold > 2499 && Ore > 4)
+                	 day_build == 0 && dungeon_fort_level == 1 && Gold > 4999 && Wood > 9 && Ore > 9)
                   { if (rampart_building1 == 5)
                    canvas.drawImage(build_true, 23, 188, 20);
                      if (rampart_build1 == 1 && rampart_building1 == 0)
@@ -5716,7 +5718,7 @@ protected void init() {
       // 10*(75-60)=150 gold, and 3 units of 21 cost 3*(5000-3000)=6000. cmenu_xpos picks which
       // array receives the new id: 1 is the garrison, 2 is hero3, 3 is hero4. Once the id is 22 or
       // more, no later block here can match it in the same tick.
-      if (LastKey == 53 && cmenu == 1 && cmenu_cursor == 2 && cmenu_number<22)
+      if (LastKey == 53 && cmenu == 1 && cmenu_cursor == 2 && cmenu_number<22 && Gold >= cmenu_cnumber*upgradeCost(cmenu_number))
       {
         // dungeon_b11==2 means the dwelling for id 15 has been upgraded; without that the stack
         // stays as it is.
@@ -6139,7 +6141,7 @@ protected void init() {
           dungeon_b15 == 0)
       {
         dungeon_b15 = 1;
-        Gold = Gold - 2500;
+        Gold = Gold - 3000;
         Wood=Wood-5; Ore = Ore - 5;
         Mercury=Mercury-2;
         Sulfur=Sulfur-2;
@@ -6434,11 +6436,11 @@ protected void init() {
       }
       // Key 57 opens the purchase dialog for the selected dwelling and copies its current stock
       // into rampart_cx_avil. The stock is written back only on a purchase.
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==1 && dungeon_b11==1)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==1 && dungeon_b11==1 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c15_avil;dungeon_c15_rec=dungeon_c15_rec+rampart_cx_rec;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==1 && dungeon_b11==2)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==1 && dungeon_b11==2 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c15_avil;dungeon_c15_rec=dungeon_c15_rec+rampart_cx_rec;
       }
@@ -6471,11 +6473,11 @@ protected void init() {
         Gold=Gold-rampart_cx_total; rampart_cx_avil=rampart_cx_avil-rampart_cx_rec;dungeon_c16_avil=rampart_cx_avil;
         dungeon_c16_rec=dungeon_c16_rec+rampart_cx_rec; rampart_buying_locker=1;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==2 && dungeon_b12==1)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==2 && dungeon_b12==1 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c16_avil;dungeon_c16_rec=dungeon_c16_rec+rampart_cx_rec;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==2 && dungeon_b12==2)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==2 && dungeon_b12==2 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c16_avil;dungeon_c16_rec=dungeon_c16_rec+rampart_cx_rec;
       }
@@ -6504,11 +6506,11 @@ protected void init() {
         Gold=Gold-rampart_cx_total; rampart_cx_avil=rampart_cx_avil-rampart_cx_rec;dungeon_c17_avil=rampart_cx_avil;
         dungeon_c17_rec=dungeon_c17_rec+rampart_cx_rec; rampart_buying_locker=1;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==3 && dungeon_b13==1)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==3 && dungeon_b13==1 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c17_avil;dungeon_c17_rec=dungeon_c17_rec+rampart_cx_rec;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==3 && dungeon_b13==2)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==3 && dungeon_b13==2 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c17_avil;dungeon_c17_rec=dungeon_c17_rec+rampart_cx_rec;
       }
@@ -6537,11 +6539,11 @@ protected void init() {
         Gold=Gold-rampart_cx_total; rampart_cx_avil=rampart_cx_avil-rampart_cx_rec;dungeon_c18_avil=rampart_cx_avil;
         dungeon_c18_rec=dungeon_c18_rec+rampart_cx_rec; rampart_buying_locker=1;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==4 && dungeon_b14==1)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==4 && dungeon_b14==1 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c18_avil;dungeon_c18_rec=dungeon_c18_rec+rampart_cx_rec;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==4 && dungeon_b14==2)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==4 && dungeon_b14==2 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c18_avil;dungeon_c18_rec=dungeon_c18_rec+rampart_cx_rec;
       }
@@ -6570,11 +6572,11 @@ protected void init() {
         Gold=Gold-rampart_cx_total; rampart_cx_avil=rampart_cx_avil-rampart_cx_rec;dungeon_c19_avil=rampart_cx_avil;
         dungeon_c19_rec=dungeon_c19_rec+rampart_cx_rec; rampart_buying_locker=1;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==5 && dungeon_b15==1)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==5 && dungeon_b15==1 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c19_avil;dungeon_c19_rec=dungeon_c19_rec+rampart_cx_rec;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==5 && dungeon_b15==2)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==5 && dungeon_b15==2 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c19_avil;dungeon_c19_rec=dungeon_c19_rec+rampart_cx_rec;
       }
@@ -6603,11 +6605,11 @@ protected void init() {
         Gold=Gold-rampart_cx_total; rampart_cx_avil=rampart_cx_avil-rampart_cx_rec;dungeon_c20_avil=rampart_cx_avil;
         dungeon_c20_rec=dungeon_c20_rec+rampart_cx_rec; rampart_buying_locker=1;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==6 && dungeon_b16==1)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==6 && dungeon_b16==1 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c20_avil;dungeon_c20_rec=dungeon_c20_rec+rampart_cx_rec;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==6 && dungeon_b16==2)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==6 && dungeon_b16==2 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c20_avil;dungeon_c20_rec=dungeon_c20_rec+rampart_cx_rec;
       }
@@ -6617,32 +6619,32 @@ protected void init() {
         rampart_cx_total = rampart_cx_rec * rampart_c27_cost;
 
       // This dwelling also takes Crystal per unit: 1 each at the base tier and 2 each upgraded, so
-      // 3 upgraded units take 6 Crystal. Crystal is not part of the purchase test.
-      if (LastKey == 53 && rampart_buying1>0 && rampart_buy_pos==7 && rampart_buying_cursor==4 && dungeon_pos7==0 && rampart_buying_locker==0 && dungeon_b17==1 && Gold+1>rampart_cx_total && Gold>0)
+      // 3 upgraded units take 6 Crystal.
+      if (LastKey == 53 && rampart_buying1>0 && rampart_buy_pos==7 && rampart_buying_cursor==4 && dungeon_pos7==0 && rampart_buying_locker==0 && dungeon_b17==1 && Gold+1>rampart_cx_total && Gold>0 && Crystal>=rampart_cx_rec)
       {
         Gold=Gold-rampart_cx_total; Crystal=Crystal-rampart_cx_rec;rampart_cx_avil=rampart_cx_avil-rampart_cx_rec;dungeon_c21_avil=rampart_cx_avil;
         dungeon_c21_rec=dungeon_c21_rec+rampart_cx_rec;dungeon_pos7=21; rampart_buying_locker=1;
       }
-      if (LastKey == 53 && rampart_buying1>0 && rampart_buy_pos==7 && rampart_buying_cursor==4 && dungeon_pos7==21 && rampart_buying_locker==0 && dungeon_b17==1 && Gold+1>rampart_cx_total && Gold>0)
+      if (LastKey == 53 && rampart_buying1>0 && rampart_buy_pos==7 && rampart_buying_cursor==4 && dungeon_pos7==21 && rampart_buying_locker==0 && dungeon_b17==1 && Gold+1>rampart_cx_total && Gold>0 && Crystal>=rampart_cx_rec)
       {
         Gold=Gold-rampart_cx_total; Crystal=Crystal-rampart_cx_rec;rampart_cx_avil=rampart_cx_avil-rampart_cx_rec;dungeon_c21_avil=rampart_cx_avil;
         dungeon_c21_rec=dungeon_c21_rec+rampart_cx_rec; rampart_buying_locker=1;
       }
-      if (LastKey == 53 && rampart_buying1>0 && rampart_buy_pos==7 && rampart_buying_cursor==4 && dungeon_pos7==0 && rampart_buying_locker==0 && dungeon_b17==2 && Gold+1>rampart_cx_total && Gold>0)
+      if (LastKey == 53 && rampart_buying1>0 && rampart_buy_pos==7 && rampart_buying_cursor==4 && dungeon_pos7==0 && rampart_buying_locker==0 && dungeon_b17==2 && Gold+1>rampart_cx_total && Gold>0 && Crystal>=2*rampart_cx_rec)
       {
         Gold=Gold-rampart_cx_total; Crystal=Crystal-(2*rampart_cx_rec);rampart_cx_avil=rampart_cx_avil-rampart_cx_rec;dungeon_c21_avil=rampart_cx_avil;
         dungeon_c21_rec=dungeon_c21_rec+rampart_cx_rec;dungeon_pos7=28; rampart_buying_locker=1;
       }
-      if (LastKey == 53 && rampart_buying1>0 && rampart_buy_pos==7 && rampart_buying_cursor==4 && dungeon_pos7==28 && rampart_buying_locker==0 && dungeon_b17==2 && Gold+1>rampart_cx_total && Gold>0)
+      if (LastKey == 53 && rampart_buying1>0 && rampart_buy_pos==7 && rampart_buying_cursor==4 && dungeon_pos7==28 && rampart_buying_locker==0 && dungeon_b17==2 && Gold+1>rampart_cx_total && Gold>0 && Crystal>=2*rampart_cx_rec)
       {
         Gold=Gold-rampart_cx_total; Crystal=Crystal-(2*rampart_cx_rec);rampart_cx_avil=rampart_cx_avil-rampart_cx_rec;dungeon_c21_avil=rampart_cx_avil;
         dungeon_c21_rec=dungeon_c21_rec+rampart_cx_rec; rampart_buying_locker=1;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==7 && dungeon_b17==1)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==7 && dungeon_b17==1 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c21_avil;dungeon_c21_rec=dungeon_c21_rec+rampart_cx_rec;
       }
-      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==7 && dungeon_b17==2)
+      if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==7 && dungeon_b17==2 && rampart_buying1==0)
       {
         rampart_buying1=1;rampart_cx_avil=dungeon_c21_avil;dungeon_c21_rec=dungeon_c21_rec+rampart_cx_rec;
       }
@@ -7186,7 +7188,7 @@ protected void init() {
       // cmenu_number_set.
       if(anim_type!=0 && cmenu>0 && cmenu_number_set!=cmenu_number)
       {
-        if (cmenu_number==1)
+        if (cmenu_number==15)
         {
           try // do some image loading
         {
@@ -7196,7 +7198,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==2)
+        if (cmenu_number==16)
         {
           try // do some image loading
         {
@@ -7206,7 +7208,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==3)
+        if (cmenu_number==17)
         {
           try // do some image loading
         {
@@ -7216,7 +7218,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==4)
+        if (cmenu_number==18)
         {
           try // do some image loading
         {
@@ -7226,7 +7228,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==5)
+        if (cmenu_number==19)
         {
           try // do some image loading
         {
@@ -7236,7 +7238,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==6)
+        if (cmenu_number==20)
         {
           try // do some image loading
         {
@@ -7246,7 +7248,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==7)
+        if (cmenu_number==21)
         {
           try // do some image loading
         {
@@ -7256,7 +7258,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==8)
+        if (cmenu_number==22)
         {
           try // do some image loading
         {
@@ -7266,7 +7268,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==9)
+        if (cmenu_number==23)
         {
           try // do some image loading
         {
@@ -7276,7 +7278,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==10)
+        if (cmenu_number==24)
         {
           try // do some image loading
         {
@@ -7286,7 +7288,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==11)
+        if (cmenu_number==25)
         {
           try // do some image loading
         {
@@ -7296,7 +7298,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==12)
+        if (cmenu_number==26)
         {
           try // do some image loading
         {
@@ -7306,7 +7308,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==13)
+        if (cmenu_number==27)
         {
           try // do some image loading
         {
@@ -7316,7 +7318,7 @@ protected void init() {
         {
         }
         }
-        if (cmenu_number==14)
+        if (cmenu_number==28)
         {
           try // do some image loading
         {
@@ -7340,6 +7342,7 @@ protected void init() {
       {
         anim = null;
         anim2 = null;
+        buy_number_set = 0;
       }
 
       if (rampart_buying1 != 1 && anim != null)
@@ -7366,6 +7369,7 @@ protected void init() {
       // Every key is used for at most one tick. A held key does not repeat, because keyRepeated is
       // not handled.
       LastKey = 0;
+      key_pending = false;
       // serviceRepaints blocks until the paint has run, so each frame shows the state after this
       // tick's key.
       repaint(); serviceRepaints();
@@ -7385,13 +7389,28 @@ protected void init() {
     }
   }
 
+  int upgradeCost(int number)
+  {
+    switch (number)
+    {
+      case 15: return rampart_c22_cost-rampart_c15_cost;
+      case 16: return rampart_c23_cost-rampart_c16_cost;
+      case 17: return rampart_c24_cost-rampart_c17_cost;
+      case 18: return rampart_c25_cost-rampart_c18_cost;
+      case 19: return rampart_c26_cost-rampart_c19_cost;
+      case 20: return rampart_c27_cost-rampart_c20_cost;
+      case 21: return rampart_c28_cost-rampart_c21_cost;
+    }
+    return 0;
+  }
+
 /**
- * This only records the key; the game thread acts on it at its next tick. A press released before
- * that tick is lost, because keyReleased clears LastKey.
+ * This only records the key; the game thread acts on it at its next tick.
  */
 protected void keyPressed(int keyCode)
   {
     LastKey = keyCode;
+    key_pending = true;
     // Key 48 ends the application at once from the event thread, without the save done on the
     // normal exit.
     if (keyCode == 48)
@@ -7402,11 +7421,12 @@ protected void keyPressed(int keyCode)
   }
 
   /**
-   * This clears any key not yet handled, so only keys still held at the next tick take effect.
+   * This clears the key once the game thread has handled it.
    */
   protected void keyReleased(int keyCode)
   {
-    LastKey = 0;
+    if (!key_pending)
+      LastKey = 0;
   }
 
 }
