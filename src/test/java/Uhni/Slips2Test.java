@@ -53,6 +53,23 @@ public class Slips2Test extends Play {
         assertEquals(0, m.hero1_pos3_number);
     }
 
+    /** Into an empty slot the map-2 shop sells the base unit at the base price it shows. */
+    @Test
+    public void mapTwoShopChargesTheBasePriceForAnEmptySlot() throws Exception {
+        mid.Gold = 1400;
+        mid.hero1_pos3 = 0;
+        mid.hero1_pos3_number = 0;
+        final MyCanvas6 m = SlipsTest.map2(9, 1, 110, 60);
+        press('2', () -> m.buying_m == 1);
+        m.buying_cursor = 3; // all seven at 200
+        press('5', () -> m.cx_rec == 7);
+        m.buying_cursor = 4;
+        keys('5', '5');
+        assertEquals(0, m.Gold);
+        assertEquals(7, m.hero1_pos3_number);
+        assertEquals(3, m.hero1_pos3);
+    }
+
     /** Hero 2's specialty shows on the hero screen and survives a level-up of hero 1. */
     @Test
     public void heroTwoKeepsItsSpecialty() throws Exception {
