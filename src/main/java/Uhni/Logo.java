@@ -56,7 +56,7 @@ public class Logo extends Canvas implements Runnable
      {
      Score=2;
      mid.stop=false;
-     mid.mmm=1;
+     mid.request=1;
      stop=true;
      }
      repaint();

@@ -40,7 +40,7 @@ public class MainCl extends MIDlet {
 	 * Screen request read by the startApp loop. 1, 2 and 4 to 19 each open one canvas, and 3 means
 	 * nothing is pending. It starts at 13, the Logo splash, which hands on 1, the main menu.
 	 */
-	int mmm = 13;
+	int request = 13;
 	
 	byte launch_type = 3; // (0/1 - static/dinamic demo map, 2 - castle game, 3 - full game)
 	byte anim_type = 1; // (1 - random side, 2 - fixed side)
@@ -804,17 +804,17 @@ public class MainCl extends MIDlet {
 
     /**
      * Does not return while the loop keeps running, so the caller of startApp stays inside it.
-     * Canvas changes made by setting mmm take effect only on the next pass, up to one main_timer
+     * Canvas changes made by setting request take effect only on the next pass, up to one main_timer
      * period later.
      */
     public void startApp() throws MIDletStateChangeException {
-    // One pass handles at most one request. Every branch resets mmm to 3, so the checks after it
+    // One pass handles at most one request. Every branch resets request to 3, so the checks after it
     // fail for the rest of the pass.
     while (!stop){
 
-	// Checked before mmm == 1, but both reset to 3, so their order does not matter. Value 2 is the
+	// Checked before request == 1, but both reset to 3, so their order does not matter. Value 2 is the
 	// only path that creates mc.
-	if(mmm == 2){
+	if(request == 2){
 		display = Display.getDisplay(this);
 		mc = new MyCanvas(this);
 		mcT = new Thread(mc);
@@ -824,20 +824,20 @@ public class MainCl extends MIDlet {
 		// Priority is lowered only after start(), so the thread may briefly run at the default
 		// priority. 1 is the lowest priority Java allows.
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
 	// The splash hands on 1 once key 5 is pressed. This branch, unlike the others, leaves the
 	// thread at its default priority.
-	if(mmm == 1){
+	if(request == 1){
 		display = Display.getDisplay(this);
 		mc2 = new MyCanvas2(this);
 		mcT = new Thread(mc2);
 		mc2.repaint();
 		display.setCurrent(mc2);
 		mcT.start();
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 4){
+	if(request == 4){
 		display = Display.getDisplay(this);
 		mc3 = new MyCanvas3(this);
 		mcT = new Thread(mc3);
@@ -845,9 +845,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc3);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 5){
+	if(request == 5){
 		display = Display.getDisplay(this);
 		mc4 = new MyCanvas4(this);
 		mcT = new Thread(mc4);
@@ -855,9 +855,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc4);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 6){
+	if(request == 6){
 		display = Display.getDisplay(this);
 		mc5 = new MyCanvas5(this);
 		mcT = new Thread(mc5);
@@ -865,9 +865,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc5);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 7){
+	if(request == 7){
 		display = Display.getDisplay(this);
 		mc6 = new MyCanvas6(this);
 		mcT = new Thread(mc6);
@@ -875,9 +875,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc6);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 8){
+	if(request == 8){
 		display = Display.getDisplay(this);
 		mc7 = new MyCanvas7(this);
 		mcT = new Thread(mc7);
@@ -885,9 +885,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc7);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 9){
+	if(request == 9){
 		display = Display.getDisplay(this);
 		mc8 = new MyCanvas8(this);
 		mcT = new Thread(mc8);
@@ -895,9 +895,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc8);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 10){
+	if(request == 10){
 		display = Display.getDisplay(this);
 		mc9 = new MyCanvas9(this);
 		mcT = new Thread(mc9);
@@ -905,9 +905,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc9);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 11){
+	if(request == 11){
 		display = Display.getDisplay(this);
 		mc10 = new MyCanvas10(this);
 		mcT = new Thread(mc10);
@@ -915,9 +915,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc10);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 12){
+	if(request == 12){
 		display = Display.getDisplay(this);
 		mc11 = new MyCanvas11(this);
 		mcT = new Thread(mc11);
@@ -925,10 +925,10 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc11);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	// mmm starts at 13, so the first pass always opens the splash and sets mcT.
-	if(mmm == 13){
+	// request starts at 13, so the first pass always opens the splash and sets mcT.
+	if(request == 13){
 		display = Display.getDisplay(this);
 		logo = new Logo(this);
 		mcT = new Thread(logo);
@@ -936,11 +936,11 @@ public class MainCl extends MIDlet {
 		display.setCurrent(logo);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
 	// Request numbers and canvas numbers drift apart from here. 14 opens MyCanvas12, 15 opens
 	// MyCanvas14, 16 opens MyCanvas15, 17 opens MyCanvas16 and 18 opens MyCanvas17.
-	if(mmm == 14){
+	if(request == 14){
 		display = Display.getDisplay(this);
 		mc12 = new MyCanvas12(this);
 		mcT = new Thread(mc12);
@@ -948,9 +948,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc12);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 15){
+	if(request == 15){
 		display = Display.getDisplay(this);
 		mc14 = new MyCanvas14(this);
 		mcT = new Thread(mc14);
@@ -958,9 +958,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc14);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 16){
+	if(request == 16){
 		display = Display.getDisplay(this);
 		mc15 = new MyCanvas15(this);
 		mcT = new Thread(mc15);
@@ -968,9 +968,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc15);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 17){
+	if(request == 17){
 		display = Display.getDisplay(this);
 		mc16 = new MyCanvas16(this);
 		mcT = new Thread(mc16);
@@ -978,9 +978,9 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc16);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
-	if(mmm == 18){
+	if(request == 18){
 		display = Display.getDisplay(this);
 		mc17 = new MyCanvas17(this);
 		mcT = new Thread(mc17);
@@ -988,11 +988,11 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc17);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
 	// Reopens MyCanvas7 like request 8 does, but interrupts the running canvas thread first. mcT
 	// is never null here, because the first pass always creates it.
-	if(mmm == 19){
+	if(request == 19){
 		// Interrupting sets the thread's interrupt flag and does not wait for it to end. The old
 		// thread can still be running when the new one starts.
 		mcT.interrupt();
@@ -1003,7 +1003,7 @@ public class MainCl extends MIDlet {
 		display.setCurrent(mc7);
 		mcT.start();
 		mcT.setPriority(1);
-		mmm = 3;
+		request = 3;
 	}
 	// Set to true before the timer checks, so a main_timer value with no branch leaves it true and
 	// the loop exits.

@@ -20,7 +20,7 @@ import javax.microedition.rms.RecordStoreException;
 /**
  * Canvas for map 1 of the adventure screen. A single thread runs run(): it loads the game state
  * once, moves the hero, handles the menus, writes the state back, and then hands control to mid
- * with a new mmm value. paint() only reads the fields that run() sets.
+ * with a new request value. paint() only reads the fields that run() sets.
  */
 public class MyCanvas extends Canvas implements Runnable {
 
@@ -67,7 +67,7 @@ public class MyCanvas extends Canvas implements Runnable {
 	 */
 	int fullscreen = 1;
 
-	public int mmm = 2;
+	public int request = 2;
 
 	//Player property Construct NVS
 	int Score = 0;
@@ -123,7 +123,7 @@ public class MyCanvas extends Canvas implements Runnable {
 	int enemy1 = 1;
 	/**
 	 * Set by the map logic and consumed one frame later in the output block, which saves the state
-	 * and switches to the rampart screen (mmm = 4).
+	 * and switches to the rampart screen (request = 4).
 	 */
 	int enter_rampart = 0;
 	int game_menu = 0;
@@ -1759,7 +1759,7 @@ public class MyCanvas extends Canvas implements Runnable {
 			if (output == 1 && launch_type == 3) {
 
 				// In mode 3 the state goes back through mid's fields instead of record stores.
-				// This must happen before mmm changes below, because the next screen reads these
+				// This must happen before request changes below, because the next screen reads these
 				// fields.
 				mid.Wood = Wood;
 				mid.Mercury = Mercury;
@@ -2849,28 +2849,28 @@ public class MyCanvas extends Canvas implements Runnable {
 
 				//GO_TO_NEXT_MIDP
 				if (enter_rampart == 1) {
-					// mid.stop = false and a new mmm are set before this thread stops. mmm 4
+					// mid.stop = false and a new request are set before this thread stops. request 4
 					// follows the rampart entry.
 					mid.stop = false;
-					mid.mmm = 4;
+					mid.request = 4;
 					stop = true;
 					enter_rampart = 0;
 				}
 				;
 
-				// battle is cleared before switching (mmm 5), so it cannot fire again if the
+				// battle is cleared before switching (request 5), so it cannot fire again if the
 				// canvas keeps running.
 				if (battle == 1) {
 					battle = 0;
 					mid.stop = false;
-					mid.mmm = 5;
+					mid.request = 5;
 					stop = true;
 				};
 
 				//======ADVENTURE ===========
 				if (adv_menu == 1) {
 					mid.stop = false;
-					mid.mmm = 6;
+					mid.request = 6;
 					stop = true;
 					adv_menu = 0;
 				}
@@ -2880,7 +2880,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					// map_pos is reset to 1 only after the save above, so the stored or pushed
 					// map_pos is still the map-2 screen for the next screen.
 					mid.stop = false;
-					mid.mmm = 7;
+					mid.request = 7;
 					stop = true;
 					map_pos = 1;
 				}
@@ -2888,7 +2888,7 @@ public class MyCanvas extends Canvas implements Runnable {
 				//===========================
 				if (h_menu == 1) {
 					mid.stop = false;
-					mid.mmm = 9;
+					mid.request = 9;
 					stop = true;
 					h_menu = 0;
 				}
@@ -2897,7 +2897,7 @@ public class MyCanvas extends Canvas implements Runnable {
 				//=========hero 2 hire
 				if (h_menu == 3) {
 					mid.stop = false;
-					mid.mmm = 12;
+					mid.request = 12;
 					stop = true;
 					h_menu = 0;
 				}
@@ -3096,7 +3096,7 @@ public class MyCanvas extends Canvas implements Runnable {
 				//Open_hero_menu
 				if (LastKey == 57 && move == 1) {
 
-					// Key 9 opens the hero menu. The output block sends mmm 9 on the next frame.
+					// Key 9 opens the hero menu. The output block sends request 9 on the next frame.
 					h_menu = 1;
 					wait_log = 1;
 					output = 1;
@@ -3106,7 +3106,7 @@ public class MyCanvas extends Canvas implements Runnable {
 				//==========hero 2 hire menu
 				if (LastKey == 56 && move == 1 && console == 1) {
 
-					// Key 8 leads to the hire screen (mmm 12), and only while the console is on.
+					// Key 8 leads to the hire screen (request 12), and only while the console is on.
 					h_menu = 3;
 					wait_log = 1;
 					output = 1;
@@ -3168,7 +3168,7 @@ public class MyCanvas extends Canvas implements Runnable {
 				if (posY > 150 && posY < 200 && posX > 25 && posX < 53
 						&& move == 1 && enemy1 == 1) {
 					// Entering the zone starts the battle with no key press. move = 0 stops
-					// further steps until the screen switches to mmm 5.
+					// further steps until the screen switches to request 5.
 					move = 0;
 					battle = 1;
 
@@ -3207,7 +3207,7 @@ public class MyCanvas extends Canvas implements Runnable {
 			//adventure_menu
 
 			if (LastKey == 53 && game_menu == 1 && game_menu_cursor_pos == 2) {
-				// Key 5 on slot 2 opens the adventure screen (mmm 6) on the next frame.
+				// Key 5 on slot 2 opens the adventure screen (request 6) on the next frame.
 				adv_menu = 1;
 
 				wait_log = 1;

@@ -1094,7 +1094,7 @@ public class MyCanvas10 extends Canvas implements Runnable {
                 }
                 mid.stop = false;
                 // Back to the town that opened the guild: Rampart, Castle (2) or Dungeon (3).
-                mid.mmm = mid.castle == 2 ? 17 : mid.castle == 3 ? 18 : 4;
+                mid.request = mid.castle == 2 ? 17 : mid.castle == 3 ? 18 : 4;
                 output = 0;
                 // Ends the while loop after this pass; the repaint at the bottom of the loop still
                 // runs once more.

@@ -1858,7 +1858,7 @@ while (!stop)
             if (output == 1 && spb1 == 0) 
             {
                 mid.stop = false;
-                mid.mmm = 5;
+                mid.request = 5;
                 output = 0;
                 // The rest of this pass still runs. Key handling is skipped because spb1 is 0,
                 // then the key is cleared and one more repaint is requested.

@@ -43,7 +43,7 @@ public class MyCanvas12 extends Canvas implements Runnable  {
      */
     byte launch_type=0;
 
-    public int mmm=2;
+    public int request=2;
     MyCanvas4 mc4;
     Thread mcT;
     int Score=0;
@@ -2178,11 +2178,11 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                 mid.curse=curse;
 
                 // These four assignments end the exchange. battle goes back to 1, main's stop flag
-                // is cleared, mid.mmm is set, and this loop's stop is set. The while condition
+                // is cleared, mid.request is set, and this loop's stop is set. The while condition
                 // then fails after the rest of this pass has run.
                 battle=1;
                 mid.stop=false;
-                mid.mmm=5;
+                mid.request=5;
                 stop=true;
 
         }

@@ -228,9 +228,9 @@ public class MyCanvas14 extends Canvas implements Runnable
 		  mid.rampart_hero1in=rampart_hero1in;
 		  mid.Gold=Gold;
 		  output=0;
-		  if (castle==1){mid.stop=false;mid.mmm=4;stop=true;castle=0;}
-		  if (castle==2){mid.stop=false;mid.mmm=17;stop=true;castle=0;}
-		  if (castle==3){mid.stop=false;mid.mmm=18;stop=true;castle=0;}
+		  if (castle==1){mid.stop=false;mid.request=4;stop=true;castle=0;}
+		  if (castle==2){mid.stop=false;mid.request=17;stop=true;castle=0;}
+		  if (castle==3){mid.stop=false;mid.request=18;stop=true;castle=0;}
 		 }
 	if (LastKey==54&&cursor_pos==2)//6
 	 {

@@ -3688,7 +3688,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
 			}
 
 			// output is set by key handling further down the loop, so this runs on the next frame
-			// after the state has been copied back. It picks the next screen through mid.mmm, and
+			// after the state has been copied back. It picks the next screen through mid.request, and
 			// setting stop ends this loop after the current pass. For example, key 1 gives 2, the
 			// marketplace entries give 8, 15 or 16, and the mage guild gives 11.
 			if (output > 0) {
@@ -3696,35 +3696,35 @@ public class MyCanvas16 extends Canvas implements Runnable {
 				if (output == 1) {
 
 					mid.stop = false;
-					mid.mmm = 2;
+					mid.request = 2;
 
 				}
 
 				if (marketplace_enter == 1) {
 
 					mid.stop = false;
-					mid.mmm = 8;
+					mid.request = 8;
 
 				}
 
 				if (marketplace_enter == 2) {
 
 					mid.stop = false;
-					mid.mmm = 15;
+					mid.request = 15;
 
 				}
 
 				if (marketplace_enter == 3) {
 
 					mid.stop = false;
-					mid.mmm = 15;
+					mid.request = 15;
 
 				}
 
 				if (rampart_mageguild_enter == 1) {
 
 					mid.stop = false;
-					mid.mmm = 11;
+					mid.request = 11;
 
 				}
 

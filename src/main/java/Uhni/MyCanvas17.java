@@ -5064,7 +5064,7 @@ protected void init() {
         {
         }
       }
-      // The exit route picks mid.mmm: 2 for leaving the town, 8, 15 or 16 for the three
+      // The exit route picks mid.request: 2 for leaving the town, 8, 15 or 16 for the three
       // marketplace-type exits, and 11 for the mage guild. Setting stop ends this loop after the
       // current tick.
       if (output > 0)
@@ -5073,27 +5073,27 @@ protected void init() {
         if (output == 1)
         {
           mid.stop = false;
-          mid.mmm = 2;
+          mid.request = 2;
         }
         if (marketplace_enter == 1)
         {
           mid.stop = false;
-          mid.mmm = 8;
+          mid.request = 8;
         }
         if (marketplace_enter == 2)
         {
           mid.stop = false;
-          mid.mmm = 15;
+          mid.request = 15;
         }
         if (marketplace_enter == 3)
         {
           mid.stop = false;
-          mid.mmm = 15;
+          mid.request = 15;
         }
         if (rampart_mageguild_enter == 1)
         {
           mid.stop = false;
-          mid.mmm = 11;
+          mid.request = 11;
         }
         output = 0;
         stop = true;
@@ -5199,7 +5199,7 @@ protected void init() {
       if (LastKey == 53 && enter_rampart == 1 && rampart_cursor_pos == 3 && cmenu == 0 && rampart_build_cursor_pos==0 && rampart_buy1<1)
       {
         // Positions 3 to 6 leave for another screen: output 2 ends the loop next tick, and the
-        // flag set here picks mid.mmm in the dispatch block.
+        // flag set here picks mid.request in the dispatch block.
         rampart_mageguild_enter = 1;enter_rampart=0;
         output=2;wait_log=1;
       }

@@ -114,7 +114,7 @@ byte main_timer = 5;
 
         String s = null;
         /**
-         * Once this is 1, every pass counts one cycle and refreshes mid.stop and mid.mmm. Nothing in
+         * Once this is 1, every pass counts one cycle and refreshes mid.stop and mid.request. Nothing in
          * run sets it back to 0, so the count runs on to 4 and the loop then ends.
          */
         int menu_action = 0;
@@ -6546,8 +6546,8 @@ this.clear = 0;
 // cycle going 1, 2, 3, 4.
 if(this.menu_action == 1){
 	this.mid.stop = false;
-// mid.stop and mid.mmm are written again on every counting pass, not just once.
-this.mid.mmm = 2;
+// mid.stop and mid.request are written again on every counting pass, not just once.
+this.mid.request = 2;
 this.wait_log = 1;
 this.cycle++;
 }

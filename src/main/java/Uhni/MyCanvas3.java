@@ -30,7 +30,7 @@ import javax.microedition.rms.RecordStoreException;
  * record store per field. After that, each frame handles at most one key, applies weekly growth,
  * loads pictures for the open screen, repaints and sleeps to hold FPS. Leaving the screen copies
  * the state back (launch_type 3) or saves the week, then hands control to the midlet through
- * mid.stop and mid.mmm.
+ * mid.stop and mid.request.
  */
 public class MyCanvas3 extends Canvas implements Runnable {
 	
@@ -3876,34 +3876,34 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 				catch (RecordStoreException e) {} 
 
 			} 
-			// Leaving the canvas: mid.mmm picks the midlet's next screen, and mid.stop = false
+			// Leaving the canvas: mid.request picks the midlet's next screen, and mid.stop = false
 			// lets its loop run. The entry-flag checks come after the output == 1 check, so when
 			// one of those flags is set, its screen wins.
 			if (output > 0) { //returning to main midlet loop
 				
 				if (output == 1) {
 					mid.stop = false;
-					mid.mmm = 2;
+					mid.request = 2;
 				}
 
-					// Entry flags map to screens: marketplace_enter 1 to mmm 8, 2 to 15, 3 to 16,
+					// Entry flags map to screens: marketplace_enter 1 to request 8, 2 to 15, 3 to 16,
 					// and the mage guild to 11. Key 5 sets them at town positions 3, 4, 6 and 2.
 					if (marketplace_enter == 1) {
 					mid.stop = false;
-					mid.mmm = 8;	
+					mid.request = 8;	
 					}
 
 					if (marketplace_enter == 2) {
 					mid.stop = false;
-					mid.mmm = 15;	
+					mid.request = 15;	
 					}
 					if (marketplace_enter == 3) {
 					mid.stop = false;
-					mid.mmm = 15;	
+					mid.request = 15;	
 					}
 					if (rampart_mageguild_enter == 1) {
 					mid.stop = false;
-					mid.mmm = 11;	
+					mid.request = 11;	
 					}
 
 				// output is consumed here. stop = true ends this loop only after the rest of the

@@ -188,10 +188,10 @@ public class MyCanvas4 extends Canvas implements Runnable
        mid.dx=bat_enemy1_pos1x;
        mid.ax=bat_enemy1_pos1y;
        output=0;
-       if (leave==1&&map_pos==1){mid.stop=false;mid.mmm=2;stop=true;}
-       if (leave==1&&map_pos>1){mid.stop=false;mid.mmm=7;stop=true;}
-       if (leave==2){mid.stop=false;mid.mmm=1;stop=true;}
-       if (leave>2){mid.stop=false;mid.mmm=leave;stop=true;}
+       if (leave==1&&map_pos==1){mid.stop=false;mid.request=2;stop=true;}
+       if (leave==1&&map_pos>1){mid.stop=false;mid.request=7;stop=true;}
+       if (leave==2){mid.stop=false;mid.request=1;stop=true;}
+       if (leave>2){mid.stop=false;mid.request=leave;stop=true;}
        }
      //The key is taken once a pass, so each press acts once
      int key;

@@ -12,7 +12,7 @@ import javax.microedition.rms.RecordEnumeration;
 
 /**
  * This class draws the adventure menu with its cursor, reads the keypad, and passes control back
- * to mid by setting mid.mmm.
+ * to mid by setting mid.request.
  */
 public class MyCanvas5 extends Canvas implements Runnable {
 	public boolean stop=false;
@@ -141,19 +141,19 @@ public class MyCanvas5 extends Canvas implements Runnable {
 			   output=0;
 			   if (castle_enter==1) {
 				   mid.stop=false;
-				   mid.mmm=4;
+				   mid.request=4;
 				   stop=true;
 				   castle_enter=0;
 				  }
 			   if (castle_enter==2) {
 				   mid.stop=false;
-				   mid.mmm=17;
+				   mid.request=17;
 				   stop=true;
 				   castle_enter=0;
 				  }
 			   if (castle_enter==3) {
 				   mid.stop=false;
-				   mid.mmm=18;
+				   mid.request=18;
 				   stop=true;
 				   castle_enter=0;
 				  }
@@ -162,7 +162,7 @@ public class MyCanvas5 extends Canvas implements Runnable {
 			// pass. The third pass sets starting only when action_type is 1.
 			if (menu_action==1) {	
 			   mid.stop=false;
-			   mid.mmm=2;
+			   mid.request=2;
 			   wait_log=1;
 			   cycle++;
 			}

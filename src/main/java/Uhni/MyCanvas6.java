@@ -219,7 +219,7 @@ public class MyCanvas6 extends Canvas implements Runnable{
 	 * on - 1;
 	 */
 	int fullscreen=1;
-	public int mmm=2;
+	public int request=2;
 	
 	/**
 	 * Current screen: 1 is the town and 2..15 the map. Screens are numbered in rows of 7, so
@@ -4240,9 +4240,9 @@ if(info_type_numb==1){
                     }
                 }
             }
-            // Leave-screen dispatch. Each case tells mid which screen to run next through mmm and
+            // Leave-screen dispatch. Each case tells mid which screen to run next through request and
             // sets stop, which ends this loop after the rest of this frame has run. If several
-            // flags are set at once, each sets mmm in turn, so the last matching case decides.
+            // flags are set at once, each sets request in turn, so the last matching case decides.
             if (output == 1) {
                 // Cleared first, so the copy out above runs only once per leave request.
                 output = 0;
@@ -4250,13 +4250,13 @@ if(info_type_numb==1){
                     battle = 0;
                     // Letting mid's own loop run again is what hands control to the next screen.
                     mid.stop = false; // OUT
-                    // mmm picks the next screen: 5 battle, 6 adventure menu, 2 town, 17 castle.
-                    mid.mmm = 5;
+                    // request picks the next screen: 5 battle, 6 adventure menu, 2 town, 17 castle.
+                    mid.request = 5;
                     stop = true;
                 }
                 if (adv_menu == 1) {
                     mid.stop = false; // OUT
-                    mid.mmm = 6;
+                    mid.request = 6;
                     stop = true;
                     adv_menu = 0;
                 }
@@ -4264,14 +4264,14 @@ if(info_type_numb==1){
                 // of this frame has already sent 1 to mid.
                 if (map_pos == 1) {
                     mid.stop = false; // OUT
-                    mid.mmm = 2;
+                    mid.request = 2;
                     stop = true;
                     map_pos = 2;
                 }
                 // castle_enter is raised on screen 12 at the castle gate.
                 if (castle_enter == 1) {
                     mid.stop = false; // OUT
-                    mid.mmm = 17;
+                    mid.request = 17;
                     stop = true;
                     castle_enter = 0;
                 }

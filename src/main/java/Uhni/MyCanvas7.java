@@ -273,19 +273,19 @@ public class MyCanvas7 extends Canvas implements Runnable {
                 // pass, so the rest of this pass still runs.
                 if (castle==1){
                     mid.stop=false;
-                    mid.mmm=4;
+                    mid.request=4;
                     stop = true;
                     castle=0;
                 }
                 if (castle==2){
                     mid.stop=false;
-                    mid.mmm=17;
+                    mid.request=17;
                     stop = true;
                     castle=0;
                 }
                 if (castle==3){
                     mid.stop=false;
-                    mid.mmm=18;
+                    mid.request=18;
                     stop = true;
                     castle=0;
                 }

@@ -1906,7 +1906,7 @@ repaint();
                 }
                 setting = 0;
             }
-            // Hands control back to mid. mmm becomes 2 after a plain exit or 10 when a level-up is
+            // Hands control back to mid. request becomes 2 after a plain exit or 10 when a level-up is
             // pending. If levelup is neither 0 nor 1, output stays 1 and the loop keeps running.
             if (output == 1) {
                 mid.various2 = various2;
@@ -1914,13 +1914,13 @@ repaint();
 
                 if (levelup == 0) {
                     mid.stop = false;
-                    mid.mmm = 2;
+                    mid.request = 2;
                     output = 0;
                     stop = true;
                 }
                 if (levelup == 1) {
                     mid.stop = false;
-                    mid.mmm = 10;
+                    mid.request = 10;
                     output = 0;
                     stop = true;
                 }

@@ -874,18 +874,18 @@ public class MyCanvas9 extends Canvas implements Runnable {
 			// changing level on big memory
 			
 			if (map_pos == 1) {
-				// Returning to map 1 sets mid.mmm to 2, clears mid.stop and ends this loop.
+				// Returning to map 1 sets mid.request to 2, clears mid.stop and ends this loop.
 				mid.stop = false;
-				mid.mmm = 2;
+				mid.request = 2;
 				output = 0;
 				stop = true;
 			}
 
-			// Any later map sets mid.mmm to 7 instead. With map_pos at 0 or below neither branch
+			// Any later map sets mid.request to 7 instead. With map_pos at 0 or below neither branch
 			// runs, output stays 1 and this copy repeats every pass.
 			if (map_pos > 1) {
 				mid.stop = false;
-				mid.mmm = 7;
+				mid.request = 7;
 				output = 0;
 				stop = true;
 			}

@@ -81,11 +81,11 @@ public abstract class Play {
         m.invoke(on, code);
     }
 
-    /** Opens a screen the way the game does: the screen's request in mmm, taken on the next poll. */
+    /** Opens a screen the way the game does: the screen's request in request, taken on the next poll. */
     static <T> T open(int request, Class<T> type) throws Exception {
         Displayable before = current();
         mid.stop = false;
-        mid.mmm = request;
+        mid.request = request;
         for (int i = 0; i < 300 && current() == before; i++) {
             Thread.sleep(100);
         }
