@@ -754,7 +754,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					try {
 						// readInt consumes 4 bytes. A record shorter than that raises an
 						// IOException, which leaves the field unchanged.
-						month = (int) DI.readInt();
+						month = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -773,7 +773,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						week = (int) DI.readInt();
+						week = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -790,7 +790,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						day = (int) DI.readInt();
+						day = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -807,7 +807,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						walk = (int) DI.readInt();
+						walk = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -824,7 +824,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_walk = (int) DI.readInt();
+						hero1_walk = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -841,7 +841,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero2_walk = (int) DI.readInt();
+						hero2_walk = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -859,7 +859,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						number_ore_mines = (int) DI.readInt();
+						number_ore_mines = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -877,7 +877,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						number_wood_mines = (int) DI.readInt();
+						number_wood_mines = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -895,7 +895,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						number_mercury_mines = (int) DI.readInt();
+						number_mercury_mines = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -913,7 +913,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						number_sulfur_mines = (int) DI.readInt();
+						number_sulfur_mines = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -931,7 +931,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						number_crystal_mines = (int) DI.readInt();
+						number_crystal_mines = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -949,7 +949,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						number_gems_mines = (int) DI.readInt();
+						number_gems_mines = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -967,7 +967,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						number_gold_mines = (int) DI.readInt();
+						number_gold_mines = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -984,7 +984,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						wood1 = (int) DI.readInt();
+						wood1 = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1002,7 +1002,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						wood_mine1_plus = (int) DI.readInt();
+						wood_mine1_plus = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1020,7 +1020,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						ore_mine1_plus = (int) DI.readInt();
+						ore_mine1_plus = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1037,7 +1037,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						enemy1 = (int) DI.readInt();
+						enemy1 = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1054,7 +1054,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						setting = (int) DI.readInt();
+						setting = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1071,7 +1071,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						map_pos = (int) DI.readInt();
+						map_pos = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1089,7 +1089,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_map_pos = (int) DI.readInt();
+						hero1_map_pos = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1107,7 +1107,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero2_map_pos = (int) DI.readInt();
+						hero2_map_pos = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1125,7 +1125,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						Wood = (int) DI.readInt();
+						Wood = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1142,7 +1142,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						Ore = (int) DI.readInt();
+						Ore = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1159,7 +1159,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						Sulfur = (int) DI.readInt();
+						Sulfur = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1176,7 +1176,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						Mercury = (int) DI.readInt();
+						Mercury = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1193,7 +1193,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						Crystal = (int) DI.readInt();
+						Crystal = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1210,7 +1210,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						Gems = (int) DI.readInt();
+						Gems = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1227,7 +1227,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						Gold = (int) DI.readInt();
+						Gold = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1244,7 +1244,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						day_build = (int) DI.readInt();
+						day_build = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1262,7 +1262,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						rampart_hall_level = (int) DI.readInt();
+						rampart_hall_level = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1280,7 +1280,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						rampart_fort_level = (int) DI.readInt();
+						rampart_fort_level = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1299,7 +1299,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos1 = (int) DI.readInt();
+						hero1_pos1 = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1316,7 +1316,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos2 = (int) DI.readInt();
+						hero1_pos2 = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1333,7 +1333,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos3 = (int) DI.readInt();
+						hero1_pos3 = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1350,7 +1350,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos4 = (int) DI.readInt();
+						hero1_pos4 = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1367,7 +1367,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos5 = (int) DI.readInt();
+						hero1_pos5 = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1384,7 +1384,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos6 = (int) DI.readInt();
+						hero1_pos6 = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1401,7 +1401,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos7 = (int) DI.readInt();
+						hero1_pos7 = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1419,7 +1419,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos1_number = (int) DI.readInt();
+						hero1_pos1_number = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1437,7 +1437,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos2_number = (int) DI.readInt();
+						hero1_pos2_number = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1455,7 +1455,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos2_number = (int) DI.readInt();
+						hero1_pos2_number = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1473,7 +1473,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos3_number = (int) DI.readInt();
+						hero1_pos3_number = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1491,7 +1491,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos4_number = (int) DI.readInt();
+						hero1_pos4_number = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1509,7 +1509,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos5_number = (int) DI.readInt();
+						hero1_pos5_number = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1527,7 +1527,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos6_number = (int) DI.readInt();
+						hero1_pos6_number = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1545,7 +1545,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_pos7_number = (int) DI.readInt();
+						hero1_pos7_number = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1562,7 +1562,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero = (int) DI.readInt();
+						hero = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1580,7 +1580,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_posX = (int) DI.readInt();
+						hero1_posX = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1598,7 +1598,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero1_posY = (int) DI.readInt();
+						hero1_posY = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1616,7 +1616,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero2_posX = (int) DI.readInt();
+						hero2_posX = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1634,7 +1634,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero2_posY = (int) DI.readInt();
+						hero2_posY = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1652,7 +1652,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						posX = (int) DI.readInt();
+						posX = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1670,7 +1670,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						posY = (int) DI.readInt();
+						posY = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1689,7 +1689,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						rampart_hero1in = (int) DI.readInt();
+						rampart_hero1in = DI.readInt();
 					} catch (IOException re) {
 					}
 
@@ -1706,7 +1706,7 @@ public class MyCanvas extends Canvas implements Runnable {
 					ByteArrayInputStream BA = new ByteArrayInputStream(data);
 					DataInputStream DI = new DataInputStream(BA);
 					try {
-						hero2 = (int) DI.readInt();
+						hero2 = DI.readInt();
 					} catch (IOException re) {
 					}
 
