@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The joins between screens (issue 4), walked with the keys of the screen that opens each one. */
+/** The joins between screens, walked with the keys of the screen that opens each one. */
 public class JoinsTest extends Play {
 
     @Before
@@ -23,7 +23,7 @@ public class JoinsTest extends Play {
         press(key, () -> ((Number) f.get(s)).intValue() == 1);
     }
 
-    /** Join 1: leaving the Castle entered from map 2's gate screen (12) passes map 1 on to map 2, screen 12. */
+    /** Leaving the Castle entered from map 2's gate screen (12) passes map 1 on to map 2, screen 12. */
     @Test
     public void castleExitReturnsToMapTwoThroughMapOne() throws Exception {
         mid.map_pos = 12;
@@ -33,7 +33,7 @@ public class JoinsTest extends Play {
         assertEquals(12, screen(MyCanvas6.class).map_pos);
     }
 
-    /** Join 2: key 5 on a bottom button of the adventure menu goes back to the map. */
+    /** Key 5 on a bottom button of the adventure menu goes back to the map. */
     @Test
     public void adventureMenuBottomButtonReturnsToTheMap() throws Exception {
         mid.map_pos = 1;
@@ -44,7 +44,7 @@ public class JoinsTest extends Play {
         screen(MyCanvas.class);
     }
 
-    /** Join 3: slot 23 of the adventure menu opens the Dungeon; its tavern returns to it, its exit (key 1) to map 1. */
+    /** Slot 23 of the adventure menu opens the Dungeon; its tavern returns to it, its exit (key 1) to map 1. */
     @Test
     public void adventureMenuOpensTheDungeonAndItsTavernAndExitLeadBack() throws Exception {
         mid.map_pos = 1;
@@ -62,7 +62,7 @@ public class JoinsTest extends Play {
         screen(MyCanvas.class);
     }
 
-    /** Join 4: the Castle's marketplace and tavern return to the Castle. */
+    /** The Castle's marketplace and tavern return to the Castle. */
     @Test
     public void castleMarketplaceAndTavernReturnToTheCastle() throws Exception {
         mid.castle_build_marketplace = 1;
@@ -80,7 +80,7 @@ public class JoinsTest extends Play {
         screen(MyCanvas16.class);
     }
 
-    /** Join 5: the Castle's mage guild shows the Castle's level (2, not Rampart's 1) and returns to the Castle. */
+    /** The Castle's mage guild shows the Castle's level (2, not Rampart's 1) and returns to the Castle. */
     @Test
     public void castleMageGuildShowsTheCastleLevelAndReturns() throws Exception {
         mid.rampart_mageguild1 = 1;
@@ -95,7 +95,7 @@ public class JoinsTest extends Play {
         screen(MyCanvas16.class);
     }
 
-    /** Join 6: Rampart's blacksmith spot (marketplace_enter 3) opens the tavern, which returns to Rampart. */
+    /** Rampart's blacksmith spot (marketplace_enter 3) opens the tavern, which returns to Rampart. */
     @Test
     public void rampartBlacksmithSpotOpensTheTavernAndReturns() throws Exception {
         mid.rampart_build_blacksmith = 1;

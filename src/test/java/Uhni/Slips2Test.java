@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Displayable;
 
 import org.junit.Test;
 
-/** The slips of issue 10, each played through the screen that runs it. */
+/** More slips in the game rules, each played through the screen that runs it. */
 public class Slips2Test extends Play {
 
     /** A spell keeps the effects of the spells cast before it in the same fight. */

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The slips of issue 5, each played through the screen that runs it. */
+/** Slips in the game rules, each played through the screen that runs it. */
 public class SlipsTest extends Play {
 
     /** Map 1 with hero 1 at its start spot, map 1's screen 1. */
