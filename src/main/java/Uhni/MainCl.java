@@ -34,7 +34,7 @@ public class MainCl extends MIDlet {
 	 * Only the newest canvas thread is kept. Each switch overwrites this reference, and only
 	 * request 19 interrupts the old thread first.
 	 */
-	Thread mcT;
+	Thread canvasThread;
 	
 	/**
 	 * Screen request read by the startApp loop. 1, 2 and 4 to 19 each open one canvas, and 3 means
@@ -817,13 +817,13 @@ public class MainCl extends MIDlet {
 	if(request == 2){
 		display = Display.getDisplay(this);
 		mc = new MyCanvas(this);
-		mcT = new Thread(mc);
+		canvasThread = new Thread(mc);
 		mc.repaint();
 		display.setCurrent(mc);
-		mcT.start();
+		canvasThread.start();
 		// Priority is lowered only after start(), so the thread may briefly run at the default
 		// priority. 1 is the lowest priority Java allows.
-		mcT.setPriority(1);
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	// The splash hands on 1 once key 5 is pressed. This branch, unlike the others, leaves the
@@ -831,111 +831,111 @@ public class MainCl extends MIDlet {
 	if(request == 1){
 		display = Display.getDisplay(this);
 		mc2 = new MyCanvas2(this);
-		mcT = new Thread(mc2);
+		canvasThread = new Thread(mc2);
 		mc2.repaint();
 		display.setCurrent(mc2);
-		mcT.start();
+		canvasThread.start();
 		request = 3;
 	}
 	if(request == 4){
 		display = Display.getDisplay(this);
 		mc3 = new MyCanvas3(this);
-		mcT = new Thread(mc3);
+		canvasThread = new Thread(mc3);
 		mc3.repaint();
 		display.setCurrent(mc3);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 5){
 		display = Display.getDisplay(this);
 		mc4 = new MyCanvas4(this);
-		mcT = new Thread(mc4);
+		canvasThread = new Thread(mc4);
 		mc4.repaint();
 		display.setCurrent(mc4);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 6){
 		display = Display.getDisplay(this);
 		mc5 = new MyCanvas5(this);
-		mcT = new Thread(mc5);
+		canvasThread = new Thread(mc5);
 		mc5.repaint();
 		display.setCurrent(mc5);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 7){
 		display = Display.getDisplay(this);
 		mc6 = new MyCanvas6(this);
-		mcT = new Thread(mc6);
+		canvasThread = new Thread(mc6);
 		mc6.repaint();
 		display.setCurrent(mc6);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 8){
 		display = Display.getDisplay(this);
 		mc7 = new MyCanvas7(this);
-		mcT = new Thread(mc7);
+		canvasThread = new Thread(mc7);
 		mc7.repaint();
 		display.setCurrent(mc7);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 9){
 		display = Display.getDisplay(this);
 		mc8 = new MyCanvas8(this);
-		mcT = new Thread(mc8);
+		canvasThread = new Thread(mc8);
 		mc8.repaint();
 		display.setCurrent(mc8);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 10){
 		display = Display.getDisplay(this);
 		mc9 = new MyCanvas9(this);
-		mcT = new Thread(mc9);
+		canvasThread = new Thread(mc9);
 		mc9.repaint();
 		display.setCurrent(mc9);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 11){
 		display = Display.getDisplay(this);
 		mc10 = new MyCanvas10(this);
-		mcT = new Thread(mc10);
+		canvasThread = new Thread(mc10);
 		mc10.repaint();
 		display.setCurrent(mc10);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 12){
 		display = Display.getDisplay(this);
 		mc11 = new MyCanvas11(this);
-		mcT = new Thread(mc11);
+		canvasThread = new Thread(mc11);
 		mc11.repaint();
 		display.setCurrent(mc11);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
-	// request starts at 13, so the first pass always opens the splash and sets mcT.
+	// request starts at 13, so the first pass always opens the splash and sets canvasThread.
 	if(request == 13){
 		display = Display.getDisplay(this);
 		logo = new Logo(this);
-		mcT = new Thread(logo);
+		canvasThread = new Thread(logo);
 		logo.repaint();
 		display.setCurrent(logo);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	// Request numbers and canvas numbers drift apart from here. 14 opens MyCanvas12, 15 opens
@@ -943,66 +943,66 @@ public class MainCl extends MIDlet {
 	if(request == 14){
 		display = Display.getDisplay(this);
 		mc12 = new MyCanvas12(this);
-		mcT = new Thread(mc12);
+		canvasThread = new Thread(mc12);
 		mc12.repaint();
 		display.setCurrent(mc12);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 15){
 		display = Display.getDisplay(this);
 		mc14 = new MyCanvas14(this);
-		mcT = new Thread(mc14);
+		canvasThread = new Thread(mc14);
 		mc14.repaint();
 		display.setCurrent(mc14);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 16){
 		display = Display.getDisplay(this);
 		mc15 = new MyCanvas15(this);
-		mcT = new Thread(mc15);
+		canvasThread = new Thread(mc15);
 		mc15.repaint();
 		display.setCurrent(mc15);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 17){
 		display = Display.getDisplay(this);
 		mc16 = new MyCanvas16(this);
-		mcT = new Thread(mc16);
+		canvasThread = new Thread(mc16);
 		mc16.repaint();
 		display.setCurrent(mc16);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	if(request == 18){
 		display = Display.getDisplay(this);
 		mc17 = new MyCanvas17(this);
-		mcT = new Thread(mc17);
+		canvasThread = new Thread(mc17);
 		mc17.repaint();
 		display.setCurrent(mc17);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
-	// Reopens MyCanvas7 like request 8 does, but interrupts the running canvas thread first. mcT
+	// Reopens MyCanvas7 like request 8 does, but interrupts the running canvas thread first. canvasThread
 	// is never null here, because the first pass always creates it.
 	if(request == 19){
 		// Interrupting sets the thread's interrupt flag and does not wait for it to end. The old
 		// thread can still be running when the new one starts.
-		mcT.interrupt();
+		canvasThread.interrupt();
 		display = Display.getDisplay(this);
 		mc7 = new MyCanvas7(this);
-		mcT = new Thread(mc7);
+		canvasThread = new Thread(mc7);
 		mc7.repaint();
 		display.setCurrent(mc7);
-		mcT.start();
-		mcT.setPriority(1);
+		canvasThread.start();
+		canvasThread.setPriority(1);
 		request = 3;
 	}
 	// Set to true before the timer checks, so a main_timer value with no branch leaves it true and
@@ -1055,8 +1055,8 @@ public class MainCl extends MIDlet {
 		if (mc != null) {
 			mc.stop = true;
 		}
-		if (mcT != null) {
-			mcT.interrupt();
+		if (canvasThread != null) {
+			canvasThread.interrupt();
 		}
 		main_timer = 0;
 		stop = true;

@@ -32,7 +32,7 @@ public class MyCanvas extends Canvas implements Runnable {
 
 	Display display;
 
-	Thread mcT;
+	Thread canvasThread;
 
 	int rw, rh;
 

@@ -45,7 +45,7 @@ public class MyCanvas12 extends Canvas implements Runnable  {
 
     public int request=2;
     MyCanvas4 mc4;
-    Thread mcT;
+    Thread canvasThread;
     int Score=0;
     Random rnd = new Random(100);
 

@@ -125,7 +125,7 @@ public class MyCanvas6 extends Canvas implements Runnable{
 	 * Ends the game loop after the current frame; the leave dispatch in run() sets it.
 	 */
 	public boolean stop=false;
-	Thread mcT;
+	Thread canvasThread;
 	int Score=0;
 	MainCl mid;
 	//Canvas
