@@ -5949,7 +5949,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c15_avil;
-				castle_c15_rec = castle_c15_rec + rampart_cx_rec;
 
 			}
 
@@ -5957,7 +5956,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c15_avil;
-				castle_c15_rec = castle_c15_rec + rampart_cx_rec;
 
 			}
 
@@ -6041,7 +6039,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c16_avil;
-				castle_c16_rec = castle_c16_rec + rampart_cx_rec;
 
 			}
 
@@ -6049,7 +6046,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c16_avil;
-				castle_c16_rec = castle_c16_rec + rampart_cx_rec;
 
 			}
 
@@ -6124,7 +6120,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c17_avil;
-				castle_c17_rec = castle_c17_rec + rampart_cx_rec;
 
 			}
 
@@ -6132,7 +6127,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c17_avil;
-				castle_c17_rec = castle_c17_rec + rampart_cx_rec;
 
 			}
 
@@ -6207,7 +6201,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c18_avil;
-				castle_c18_rec = castle_c18_rec + rampart_cx_rec;
 
 			}
 
@@ -6215,7 +6208,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c18_avil;
-				castle_c18_rec = castle_c18_rec + rampart_cx_rec;
 
 			}
 
@@ -6290,7 +6282,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c19_avil;
-				castle_c19_rec = castle_c19_rec + rampart_cx_rec;
 
 			}
 
@@ -6298,7 +6289,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c19_avil;
-				castle_c19_rec = castle_c19_rec + rampart_cx_rec;
 
 			}
 
@@ -6373,7 +6363,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c20_avil;
-				castle_c20_rec = castle_c20_rec + rampart_cx_rec;
 
 			}
 
@@ -6381,7 +6370,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c20_avil;
-				castle_c20_rec = castle_c20_rec + rampart_cx_rec;
 
 			}
 
@@ -6463,7 +6451,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c21_avil;
-				castle_c21_rec = castle_c21_rec + rampart_cx_rec;
 
 			}
 
@@ -6471,7 +6458,6 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 				rampart_buying1 = 1;
 				rampart_cx_avil = castle_c21_avil;
-				castle_c21_rec = castle_c21_rec + rampart_cx_rec;
 
 			}
 

@@ -6438,11 +6438,11 @@ protected void init() {
       // into rampart_cx_avil. The stock is written back only on a purchase.
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==1 && dungeon_b11==1 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c15_avil;dungeon_c15_rec=dungeon_c15_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c15_avil;
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==1 && dungeon_b11==2 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c15_avil;dungeon_c15_rec=dungeon_c15_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c15_avil;
       }
       // The total is recomputed every tick from the current count, for example 5 units at 60 gives
       // 300. The purchase check above uses the total from the previous tick. That matches because
@@ -6475,11 +6475,11 @@ protected void init() {
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==2 && dungeon_b12==1 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c16_avil;dungeon_c16_rec=dungeon_c16_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c16_avil;
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==2 && dungeon_b12==2 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c16_avil;dungeon_c16_rec=dungeon_c16_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c16_avil;
       }
       if (rampart_buying1 > 0 && rampart_buy_pos==2 && dungeon_b12==1)
         rampart_cx_total = rampart_cx_rec * rampart_c16_cost;
@@ -6508,11 +6508,11 @@ protected void init() {
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==3 && dungeon_b13==1 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c17_avil;dungeon_c17_rec=dungeon_c17_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c17_avil;
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==3 && dungeon_b13==2 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c17_avil;dungeon_c17_rec=dungeon_c17_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c17_avil;
       }
       if (rampart_buying1 > 0 && rampart_buy_pos==3 && dungeon_b13==1)
         rampart_cx_total = rampart_cx_rec * rampart_c17_cost;
@@ -6541,11 +6541,11 @@ protected void init() {
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==4 && dungeon_b14==1 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c18_avil;dungeon_c18_rec=dungeon_c18_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c18_avil;
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==4 && dungeon_b14==2 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c18_avil;dungeon_c18_rec=dungeon_c18_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c18_avil;
       }
       if (rampart_buying1 > 0 && rampart_buy_pos==4 && dungeon_b14==1)
         rampart_cx_total = rampart_cx_rec * rampart_c18_cost;
@@ -6574,11 +6574,11 @@ protected void init() {
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==5 && dungeon_b15==1 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c19_avil;dungeon_c19_rec=dungeon_c19_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c19_avil;
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==5 && dungeon_b15==2 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c19_avil;dungeon_c19_rec=dungeon_c19_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c19_avil;
       }
       if (rampart_buying1 > 0 && rampart_buy_pos==5 && dungeon_b15==1)
         rampart_cx_total = rampart_cx_rec * rampart_c19_cost;
@@ -6607,11 +6607,11 @@ protected void init() {
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==6 && dungeon_b16==1 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c20_avil;dungeon_c20_rec=dungeon_c20_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c20_avil;
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==6 && dungeon_b16==2 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c20_avil;dungeon_c20_rec=dungeon_c20_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c20_avil;
       }
       if (rampart_buying1 > 0 && rampart_buy_pos==6 && dungeon_b16==1)
         rampart_cx_total = rampart_cx_rec * rampart_c20_cost;
@@ -6642,11 +6642,11 @@ protected void init() {
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==7 && dungeon_b17==1 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c21_avil;dungeon_c21_rec=dungeon_c21_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c21_avil;
       }
       if (LastKey == 57 && rampart_buy1==1 && rampart_buy_pos==7 && dungeon_b17==2 && rampart_buying1==0)
       {
-        rampart_buying1=1;rampart_cx_avil=dungeon_c21_avil;dungeon_c21_rec=dungeon_c21_rec+rampart_cx_rec;
+        rampart_buying1=1;rampart_cx_avil=dungeon_c21_avil;
       }
       if (rampart_buying1 > 0 && rampart_buy_pos==7 && dungeon_b17==1)
         rampart_cx_total = rampart_cx_rec * rampart_c21_cost;
