@@ -244,8 +244,9 @@ public class MyCanvas12 extends Canvas implements Runnable  {
     int bat_end_move=0;
     int bat_arrow_posx=0, bat_arrow_posy=0;
     /**
-     * Target point of the spell in battle coordinates. Spells 33, 46, 53 and 69 test it against
-     * enemy position 1 with a tolerance of 25 on one axis and an exact match on the other.
+     * Target point of the spell in battle coordinates: the enemy's position when the spell is aimed
+     * at it (b0 11). Spells 33, 46, 53 and 69 test it against enemy position 1 with a tolerance of
+     * 25 on one axis and an exact match on the other.
      */
     int bat_spell_posx=0, bat_spell_posy=0;
 
@@ -457,6 +458,10 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                 bat_hero1_pos6y=mid.bat_hero1_pos6y;
                 bat_hero1_pos7x=mid.bat_hero1_pos7x;
                 bat_hero1_pos7y=mid.bat_hero1_pos7y;
+                // The battle keeps the enemy's position in mid.dx and mid.ax.
+                bat_enemy1_pos1x=mid.dx;
+                bat_enemy1_pos1y=mid.ax;
+                if (b0==11){bat_spell_posx=mid.dx;bat_spell_posy=mid.ax;}
            }
            // For any other launch_type, b0 still comes from MainCl but the spell inputs come from
            // record stores. Each store keeps its value as record 1, written with writeInt as four
@@ -2255,13 +2260,11 @@ public class MyCanvas12 extends Canvas implements Runnable  {
 
                
                // put the effect into the first free duration slot and hand the slots to main
-               durx=3;
-               // durx was just set to 3, replacing the table above, so every slot claimed here
-               // lasts 3. A slot is claimed only if it is free both here (d below 1) and in MainCl
-               // (mid.dN equal to 0). Slots are tried in the order 1 to 4, and clearing control
-               // stops the later tests, so at most one is taken. If all four are busy, no slot is
-               // taken but the spell is still applied below. Only a claim of slot 2 also sets
-               // mid.mon.
+               // A slot claimed here lasts durx from the table above. A slot is claimed only if it
+               // is free both here (d below 1) and in MainCl (mid.dN equal to 0). Slots are tried in
+               // the order 1 to 4, and clearing control stops the later tests, so at most one is
+               // taken. If all four are busy, no slot is taken but the spell is still applied below.
+               // Only a claim of slot 2 also sets mid.mon.
                if(d1<1&&control==1&&mid.d1==0){d1=durx; a1=affect; c1=b0; b1=bx; control=0;}
                 if(d2<1&&control==1&&mid.d2==0){d2=durx; a2=affect; c2=b0; b2=bx; control=0;mid.mon=76;}
                 if(d3<1&&control==1&&mid.d3==0){d3=durx; a3=affect; c3=b0; b3=bx; control=0;}
@@ -2428,12 +2431,11 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                     if (b0==6){c6_koef=85;  }
                                                     if (b0==7){c7_koef=85;  }
                                                 }
-                                                // Enemy speed becomes 75% of c1_speed with integer
-                                                // division, whatever the enemy's own speed was:
-                                                // c1_speed 5 gives 3.
+                                                // Enemy speed drops to 75% of its own with integer
+                                                // division: speed 5 gives 3.
                                                 if (spell_use==22){
                                                 if (b0==11){
-                                                    enemy1_pos1_speed=c1_speed*75/100;}
+                                                    enemy1_pos1_speed=enemy1_pos1_speed*75/100;}
 
                                                 }// speed -25%
 
@@ -2505,13 +2507,13 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                 if (spell_use==33){
                                                     // Hit test: spell x within 25 of the enemy's x
                                                     // (strictly inside 26) and spell y exactly equal to
-                                                    // hero position 1's y. With the enemy at x 137 that
-                                                    // is x 112..162. The second test swaps the axes.
-                                                    // Both tests can pass, and then the damage is taken
-                                                    // twice. Damage is 25*hero1_pow+25 per hit: power 1
-                                                    // removes 50.
-                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=25*hero1_pow+25;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=25*hero1_pow+25;}
+                                                    // the enemy's y. With the enemy at x 137 that
+                                                    // is x 112..162. The second test swaps the axes and
+                                                    // runs only when the first fails, so the damage is
+                                                    // taken once. Damage is 25*hero1_pow+25 per hit:
+                                                    // power 1 removes 50.
+                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=25*hero1_pow+25;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=25*hero1_pow+25;}
 
                                                     }
                                                
@@ -2598,8 +2600,8 @@ public class MyCanvas12 extends Canvas implements Runnable  {
 
                                                     // Same hit test as spell 33, with 10*hero1_pow+15
                                                     // per hit: power 2 removes 35.
-                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+15;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+15;}
+                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+15;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+15;}
                                                     }
                                                 if (spell_use==47){
                                                 spell_use=47;
@@ -2655,8 +2657,8 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                if (spell_use==53){
                                                      // Same hit test as spell 33, with 10*hero1_pow+20
                                                      // per hit.
-                                                     if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+20;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+20;}
+                                                     if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+20;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+20;}
                                                 }
                                                if (spell_use==54){
                                                 spell_use=54;
@@ -2726,8 +2728,8 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                 }
                                             if (spell_use==69){// water elem
 
-                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+15;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+15;}
+                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+15;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+15;}
                                                     }
 
                                             if (spell_use==70){
@@ -2896,9 +2898,9 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                     if (b0==7){c7_koef=70;  }
                                                 }
                                                 if (spell_use==22){
-                                                    // Half of c1_speed with integer division: c1_speed 5
-                                                    // gives 2.
-                                                    if (b0==11){enemy1_pos1_speed=c1_speed*50/100;}
+                                                    // Half of the enemy's speed with integer division:
+                                                    // speed 5 gives 2.
+                                                    if (b0==11){enemy1_pos1_speed=enemy1_pos1_speed*50/100;}
                                                 }
 
                                                 if (spell_use==23){
@@ -2961,10 +2963,9 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                     }
 
                                                 if (spell_use==33){
-                                                    // 25*hero1_pow+50, counted once for each test that
-                                                    // passes.
-                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=25*hero1_pow+50;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=25*hero1_pow+50;}
+                                                    // 25*hero1_pow+50 per hit.
+                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=25*hero1_pow+50;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=25*hero1_pow+50;}
                                                     }
 
                                                 if (spell_use==34){
@@ -3039,8 +3040,8 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                             }
 
                                                 if (spell_use==46){// fireball
-                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+30;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+30;}
+                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+30;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+30;}
                                                     }
 
                                                 if (spell_use==47){
@@ -3096,8 +3097,8 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                     }
 
                                                 if (spell_use==53){
-                                                     if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+40;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+40;}
+                                                     if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+40;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+40;}
                                                 }
 
                                                 if (spell_use==54){
@@ -3158,8 +3159,8 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                 if (b0==11){forgot=8;}
                                                 }
                                             if (spell_use==69){// water elem
-                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+30;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+30;}
+                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+30;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+30;}
                                                     }
                                             if (spell_use==70){
                                                     if (b0==1){c1_morale+=2;}
@@ -3273,9 +3274,9 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                 }
                                                 if (spell_use==22){
                                                     // Unlike levels 1 and 2, this does not check b0.
-                                                    // Enemy position 1 is slowed to half of c1_speed
+                                                    // Enemy position 1 is slowed to half of its speed
                                                     // whatever target was chosen.
-                                                    enemy1_pos1_speed=c1_speed*50/100;}
+                                                    enemy1_pos1_speed=enemy1_pos1_speed*50/100;}
                                                
                                                 if (spell_use==23){
                                                     c1_def+=6;  c8_def+=6;c2_def+=6;  c9_def+=6;c3_def+=6;
@@ -3333,10 +3334,9 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                 }
                                                 
                                                 if (spell_use==33){
-                                                    // 25*hero1_pow+100 per passing test: power 1 removes
-                                                    // 125 per hit.
-                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=25*hero1_pow+100;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=25*hero1_pow+100;}
+                                                    // 25*hero1_pow+100 per hit: power 1 removes 125.
+                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=25*hero1_pow+100;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=25*hero1_pow+100;}
                                                     }
                                                 
                                                 if (spell_use==34){
@@ -3397,8 +3397,8 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                             }
 
                                                 if (spell_use==46){// fireball
-                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+60;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+60;}
+                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+60;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+60;}
                                                     }
 
                                                 if (spell_use==47){
@@ -3455,8 +3455,8 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                     if (b0==7){c7_attack+=c7_def*2;c7_def=0;}
                                                     }
                                                 if (spell_use==53){
-                                                     if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+80;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+80;}
+                                                     if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+80;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+80;}
                                                 }
                                                 if (spell_use==54){
                                                 spell_use=54;
@@ -3513,8 +3513,8 @@ public class MyCanvas12 extends Canvas implements Runnable  {
                                                 if (b0==11){forgot=15;}
                                                 }
                                             if (spell_use==69){// water elem
-                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_hero1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+60;}
-                                                    if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_hero1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+60;}
+                                                    if (bat_spell_posx<bat_enemy1_pos1x+26&&bat_spell_posx>bat_enemy1_pos1x-26&&bat_spell_posy==bat_enemy1_pos1y){enemy1_pos1_healthl-=10*hero1_pow+60;}
+                                                    else if (bat_spell_posy<bat_enemy1_pos1y+26&&bat_spell_posy>bat_enemy1_pos1y-26&&bat_spell_posx==bat_enemy1_pos1x){enemy1_pos1_healthl-=10*hero1_pow+60;}
                                                     }
                                             if (spell_use==70){
                                                     // Morale +2 for every stack, regardless of b0.

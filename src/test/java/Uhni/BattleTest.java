@@ -83,6 +83,40 @@ public class BattleTest extends Play {
         assertEquals(7, b.enemy1_pos1_number);
         assertEquals(4, b.enemy1_pos1_healthl);
         assertEquals(0, b.aim);
+        assertEquals(0, mid.d1); // an instant spell holds no effect slot
+    }
+
+    /** Chooses the spell on the given page and slot of the book and casts it on the enemy. */
+    static MyCanvas4 castOnTheEnemy(int page, int slot) throws Exception {
+        mid.enemy2 = 1;
+        startFight();
+        keys('1');
+        final MyCanvas11 book = screen(MyCanvas11.class);
+        book.page = page;
+        book.cursor_pos = slot;
+        press('9', () -> book.spb1 == 0);
+        screen(MyCanvas4.class);
+        keys('5');
+        screen(MyCanvas12.class);
+        return screen(MyCanvas4.class);
+    }
+
+    @Test
+    public void meteorShowerHitsTheEnemyOnce() throws Exception {
+        MyCanvas4 b = castOnTheEnemy(4, 2);
+        // 25 x power 1 + 25 of the enemy's 9 x 8 hit points
+        assertEquals(3, b.enemy1_pos1_number);
+        assertEquals(6, b.enemy1_pos1_healthl);
+    }
+
+    @Test
+    public void slowLowersTheEnemysOwnSpeed() throws Exception {
+        mid.c1_speed = 8; // slot 1 faster than the enemy
+        mid.enemy1_pos1_speed = 4;
+        castOnTheEnemy(3, 3);
+        assertEquals(3, mid.enemy1_pos1_speed);
+        mid.c1_speed = 3;
+        mid.enemy1_pos1_speed = 3;
     }
 
     @Test
