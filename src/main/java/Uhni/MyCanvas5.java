@@ -19,6 +19,7 @@ public class MyCanvas5 extends Canvas implements Runnable {
 	int rw, rh, posX, metX, metY;
 	MainCl mid;
 	int LastKey = 0;
+	boolean key_pending = false;
 	Image  adv_menu;
 	Image  cursor90;
 	Image  cursor;
@@ -299,6 +300,9 @@ public class MyCanvas5 extends Canvas implements Runnable {
             if (LastKey == KEY_NUM5 && menu_pos==1 && menu_c_pos > 30 && menu_c_pos < 33) {
             	menu_action=1;
             }
+            // Each press is acted on in one pass only, so a held key moves the cursor one slot.
+            LastKey = 0;
+            key_pending = false;
             repaint();
             if (metY > rh - 15 && metX + 8 > posX && metX - 8 < posX) {
                 try {
@@ -331,9 +335,9 @@ public class MyCanvas5 extends Canvas implements Runnable {
 		}
 
 	protected void keyPressed(int keyCode) {
-        // LastKey holds its value until release, and the loop sleeps about 10 ms per pass, so a
-        // held key keeps repeating its move.
+        // run() takes LastKey on its next pass, about 10 ms on, and then clears it.
         LastKey = keyCode;
+        key_pending = true;
         // key 0 quits the application
         if (keyCode == KEY_NUM0) {
 			mid.destroyApp(false);
@@ -342,7 +346,9 @@ public class MyCanvas5 extends Canvas implements Runnable {
         }
 	
 	protected void keyReleased(int keyCode) {
-        LastKey = 0;
+        if (!key_pending) {
+            LastKey = 0;
+        }
 	}	
 	
 }

@@ -30,6 +30,7 @@ public class MyCanvas7 extends Canvas implements Runnable {
     MainCl         mid;
 
     int         LastKey=0;
+    boolean     key_pending=false;
     Image cursor90, cursor; // мишень - курсор
     Image         message1; //message
     Image          mark_in; //инвентарь
@@ -294,8 +295,7 @@ public class MyCanvas7 extends Canvas implements Runnable {
          if (marketplace_enter==1){
              // The key codes are the ASCII values of the keypad digits: 50 is 2 (up), 52 is 4
              // (left), 54 is 6 (right), 56 is 8 (down), 53 is 5 (select) and 55 is 7. LastKey
-             // keeps its value until the key is released, so every pass while a key is held
-             // repeats the step.
+             // is cleared after each pass, so a press takes one step however long it is held.
              if (LastKey==54){
                 //вправо
                 if (marketplace_pos ==9){marketplace_pos=10;}
@@ -493,6 +493,8 @@ public class MyCanvas7 extends Canvas implements Runnable {
              if (LastKey==53 && marketplace_pos==20){marketplace_enter=0;marketplace_pos=7;output=1;resource_l=0;resource_r=0;wait_log=1;}
          }
          //------------
+         LastKey=0;
+         key_pending=false;
          repaint(); //конец каждого цикла вызываем репаинт
          
          //CORE--------------------------------------
@@ -529,8 +531,8 @@ public class MyCanvas7 extends Canvas implements Runnable {
          }
          //пауза чтобы игра не была слишком быстрой
          try { 
-             // Sets the pace of both the dot and key repetition. A held key repeats its step about
-             // every 10 ms plus loop time.
+             // Sets the pace of the dot and of key polling: a press is seen about 10 ms plus loop
+             // time after it.
              Thread.sleep(10); 
          } catch (InterruptedException e) { 
          };
@@ -542,6 +544,7 @@ public class MyCanvas7 extends Canvas implements Runnable {
      */
     protected void keyPressed(int keyCode) {
         LastKey = keyCode;
+        key_pending = true;
         // 0 ends the application from any screen. LastKey is still set to 48 first.
         if (keyCode == Canvas.KEY_NUM0) {
             mid.destroyApp(false);
@@ -550,9 +553,11 @@ public class MyCanvas7 extends Canvas implements Runnable {
     }
     
     /**
-     * Any release clears LastKey, even when another key is still held.
+     * A release clears LastKey, even when another key is still held, once run() has seen the press.
      */
     protected void keyReleased(int keyCode) {
-        LastKey = 0;
+        if (!key_pending) {
+            LastKey = 0;
+        }
     }
 }

@@ -38,6 +38,9 @@ public class JoinsTest extends Play {
     public void adventureMenuBottomButtonReturnsToTheMap() throws Exception {
         mid.map_pos = 1;
         MyCanvas5 menu = open(6, MyCanvas5.class);
+        menu.menu_c_pos = 1;
+        keys('8');
+        assertEquals(2, menu.menu_c_pos); // one slot a press, however long it is held
         menu.menu_c_pos = 6;
         press('4', () -> menu.menu_c_pos == 31);
         leave('5');

@@ -127,6 +127,9 @@ public class SlipsTest extends Play {
         mid.Gold = 3334; // enough for one Sulfur at 3333 Gold
         mid.Sulfur = 0;
         final MyCanvas7 m = open(8, MyCanvas7.class);
+        m.marketplace_pos = 1;
+        keys('6');
+        assertEquals(2, m.marketplace_pos); // one step a press, however long it is held
         for (int left : new int[] {6, 7}) { // Gems, then Gold
             m.marketplace_l = left;
             m.marketplace_r = 11; // Sulfur
