@@ -4942,7 +4942,7 @@ if(info_type_numb==1){
                     }
                     // Enemy 4 is fought by pressing left inside this area. As with the other foes,
                     // only hero 1 triggers it.
-                    if (LastKey == KEY_NUM4 && posX < 154 & posY < 154
+                    if (LastKey == KEY_NUM4 && posX > 119 & posX < 154 & posY > 139 & posY < 154
                             & enemy4 == 1 && hero == 1) {
                         move = 0;
                         battle = 1;

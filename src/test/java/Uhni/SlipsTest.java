@@ -73,6 +73,19 @@ public class SlipsTest extends Play {
         screen(MyCanvas5.class);
     }
 
+    /** Enemy 4 of screen 8 is fought from next to it, not from anywhere above and left of it. */
+    @Test
+    public void enemyFourFightsOnlyNextToIt() throws Exception {
+        mid.enemy4 = 1;
+        final MyCanvas6 m = map2(8, 1, 100, 60);
+        keys('4');
+        assertEquals(0, m.wait_log);
+        m.posX = 150;
+        m.posY = 145;
+        press('4', () -> m.wait_log == 1);
+        assertEquals(4, m.enemy_number);
+    }
+
     /** Hero 2 takes a chest's experience, then prays at the temple; both reach mid. */
     @Test
     public void mapTwoSendsHeroTwosGainsBack() throws Exception {
