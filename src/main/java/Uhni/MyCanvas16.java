@@ -1961,7 +1961,7 @@ public class MyCanvas16 extends Canvas implements Runnable {
             g.drawString("Guardhouse, Griffin Tower", 21, 105, Graphics.TOP | Graphics.LEFT);
          }
       }
-      if (enter_rampart == 1 && day_build == 0 && Gold > 999 && castle_b11 > 0 && castle_b12 > 0 && castle_build_grif == 0) {
+      if (enter_rampart == 1 && day_build == 0 && Gold > 999 && castle_b11 > 0 && castle_b13 > 0 && castle_b14 > 0 && castle_build_blacksmith > 0 && castle_build_grif == 0) {
          if (rampart_building1 == 8) {
             g.drawImage(build_true, 23, 188, Graphics.TOP | Graphics.LEFT);
          }
@@ -4998,14 +4998,14 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			// Clearing LastKey is required. Without it, the next block would see cursor 2 and the
 			// same key 4, and one press would jump from 1 to 3.
-			if ((LastKey == 52) && (cmenu_cursor == 1)) {
+			if ((LastKey == 52) && (cmenu == 1) && (cmenu_cursor == 1)) {
 
 				cmenu_cursor = 2;
 				LastKey = 0;
 
 			}
 
-			if ((LastKey == 52) && (cmenu_cursor == 2)) {
+			if ((LastKey == 52) && (cmenu == 1) && (cmenu_cursor == 2)) {
 
 				cmenu_cursor = 3;
 				LastKey = 0;
@@ -5013,13 +5013,13 @@ public class MyCanvas16 extends Canvas implements Runnable {
 
 			// Clearing LastKey stops the block below from moving the cursor on from 2 to 1 in the
 			// same press.
-			if ((LastKey == 54) && (cmenu_cursor == 3)) {
+			if ((LastKey == 54) && (cmenu == 1) && (cmenu_cursor == 3)) {
 
 				cmenu_cursor = 2;
 				LastKey = 0;
 			}
 
-			if ((LastKey == 54) && (cmenu_cursor == 2)) {
+			if ((LastKey == 54) && (cmenu == 1) && (cmenu_cursor == 2)) {
 
 				cmenu_cursor = 1;
 				LastKey = 0;

@@ -2573,7 +2573,7 @@ public void paint( Graphics canvas )
       	  
         }
        if (enter_rampart == 1 && 
-               	 day_build == 0 && Gold > 999 && dungeon_b11 > 0 && dungeon_b12 > 0 && dungeon_build_grif == 0)
+               	 day_build == 0 && Gold > 999 && dungeon_b11 > 0 && dungeon_b13 > 0 && dungeon_b14 > 0 && dungeon_build_blacksmith > 0 && dungeon_build_grif == 0)
                  { if (rampart_building1 == 8)
                   canvas.drawImage(build_true, 23, 188, 20);
                     if (rampart_build1 == 1 && rampart_building1 == 0)
@@ -5807,24 +5807,22 @@ protected void init() {
           cmenu_number = cmenu_number+7; hero4_pos7=cmenu_number; Gold = Gold-(cmenu_cnumber*(rampart_c28_cost-rampart_c21_cost));
         }
       }
-      // These run whenever cmenu_cursor matches, whether or not cmenu is open. Clearing LastKey
-      // keeps a single press from moving the cursor twice (1 to 2 to 3). It also hides that press
-      // of 52 or 54 from every later handler in this tick, including the build and town cursor
-      // moves.
-      if (LastKey == 52 && cmenu_cursor == 1)
+      // These run only while cmenu is open. Clearing LastKey keeps a single press from moving the
+      // cursor twice (1 to 2 to 3).
+      if (LastKey == 52 && cmenu == 1 && cmenu_cursor == 1)
       {
         cmenu_cursor = 2;LastKey=0;
       }
-      if (LastKey == 52 && cmenu_cursor == 2)
+      if (LastKey == 52 && cmenu == 1 && cmenu_cursor == 2)
       {
         cmenu_cursor = 3;LastKey=0;
       }
       // Clearing LastKey keeps the 3-to-2 move from being followed by the 2-to-1 test just below.
-      if (LastKey == 54 && cmenu_cursor == 3)
+      if (LastKey == 54 && cmenu == 1 && cmenu_cursor == 3)
       {
         cmenu_cursor = 2;LastKey=0;
       }
-      if (LastKey == 54 && cmenu_cursor == 2)
+      if (LastKey == 54 && cmenu == 1 && cmenu_cursor == 2)
       {
         cmenu_cursor = 1;LastKey=0;
       }

@@ -3886,7 +3886,7 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 					mid.request = 2;
 				}
 
-					// Entry flags map to screens: marketplace_enter 1 to request 8, 2 to 15, 3 to 16,
+					// Entry flags map to screens: marketplace_enter 1 to request 8, 2 and 3 to 15,
 					// and the mage guild to 11. Key 5 sets them at town positions 3, 4, 6 and 2.
 					if (marketplace_enter == 1) {
 					mid.stop = false;
@@ -4704,20 +4704,20 @@ if(enter_rampart==1&&rampart_building1==6&&rampart_build_marketplace==0)
 			}
 			// Without clearing LastKey, the next check would move the cursor again: key 4 at entry
 			// 1 would go to 2 and then straight on to 3.
-			if ((LastKey == 52) && (cmenu_cursor ==1)){
+			if ((LastKey == 52) && (cmenu == 1) && (cmenu_cursor ==1)){
 				cmenu_cursor = 2;
 				LastKey = 0;
 			}
-			if ((LastKey == 52) && (cmenu_cursor ==2)){
+			if ((LastKey == 52) && (cmenu == 1) && (cmenu_cursor ==2)){
 				cmenu_cursor = 3;
 				LastKey = 0;
 			}
 			// Same for key 6: entry 3 goes to 2 and stops there instead of continuing to 1.
-			if ((LastKey == 54) && (cmenu_cursor ==3)){
+			if ((LastKey == 54) && (cmenu == 1) && (cmenu_cursor ==3)){
 				cmenu_cursor = 2;
 				LastKey = 0;
 			}
-			if ((LastKey == 54) && (cmenu_cursor ==2)){
+			if ((LastKey == 54) && (cmenu == 1) && (cmenu_cursor ==2)){
 				cmenu_cursor = 1;
 				LastKey = 0;
 			}

@@ -52,6 +52,16 @@ public class CastleTest extends Play {
         assertEquals(100, c.Gold);
     }
 
+    /** Key 4 moves the town cursor while the unit menu is closed. */
+    @Test
+    public void leftMovesTheTownCursor() throws Exception {
+        mid.FPS_castle = 5;
+        final MyCanvas16 c = open(17, MyCanvas16.class);
+        c.rampart_cursor_pos = 12; // the second garrison slot
+        keys('4');
+        assertEquals(21, c.rampart_cursor_pos); // the hero's first slot
+    }
+
     /** A tap released before the next frame (200 ms at the default 5 FPS) still acts. */
     @Test
     public void quickTapIsSeen() throws Exception {
